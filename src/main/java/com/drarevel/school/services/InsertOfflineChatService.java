@@ -1,0 +1,7 @@
+package com.drarevel.school.services;
+
+/**
+ * Empty class with no members.
+ */
+public class InsertOfflineChatService {
+}
