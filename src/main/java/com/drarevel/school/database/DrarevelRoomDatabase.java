@@ -8,6 +8,29 @@ import android.arch.persistence.room.TypeConverters;
 import android.arch.persistence.room.migration.Migration;
 import android.content.Context;
 
+import com.drarevel.school.modal.AdminAssignmentData;
+import com.drarevel.school.modal.AssignmentData;
+import com.drarevel.school.modal.Attendance;
+import com.drarevel.school.modal.ChatMainHistoryModel;
+import com.drarevel.school.modal.ChatMainModel;
+import com.drarevel.school.modal.DataConverter;
+import com.drarevel.school.modal.Diary;
+import com.drarevel.school.modal.GetCircularStaffData;
+import com.drarevel.school.modal.GroupData;
+import com.drarevel.school.modal.Holiday;
+import com.drarevel.school.modal.MarkList;
+import com.drarevel.school.modal.Message;
+import com.drarevel.school.modal.MonthAttendance;
+import com.drarevel.school.modal.ParentAssignmentData;
+import com.drarevel.school.modal.Payment;
+import com.drarevel.school.modal.Receipt;
+import com.drarevel.school.modal.Result;
+import com.drarevel.school.modal.ResultMarkList;
+import com.drarevel.school.modal.Schedule;
+import com.drarevel.school.modal.ScheduleReport;
+import com.drarevel.school.modal.StaffCircularData;
+import com.drarevel.school.modal.StaffListModel;
+import com.drarevel.school.modal.Transport;
 import com.drarevel.school.repositories.AdminAssignmentDataDao;
 import com.drarevel.school.repositories.AssignmentAdminDao;
 import com.drarevel.school.repositories.AttendenceDao;
@@ -34,11 +57,11 @@ import com.drarevel.school.repositories.TransportDao;
  * Each class listed here becomes a table. Any change to these entities' columns needs a higher
  * version, or Room fails schema validation when it opens the existing file.
  */
-@Database (entities = {Schedule.class, Holiday.class, ChatMain.class, ChatMainHistory.class,
-        DrarevelData.class, AssignmentAdmin.class, ParentAssignment.class, Payment.class, Receipt.class,
-        Transport.class, Result.class, AttendanceData.class, Diary.class, Messages.class,
-        ResultMarklist.class, AdminAssignmentData.class, Classes.class, MarkList.class, StaffData.class,
-        ScheduleReport.class}, version = 1)
+@Database (entities = {Schedule.class, Holiday.class, ChatMainModel.class, ChatMainHistoryModel.class,
+        StaffCircularData.class, AssignmentData.class, ParentAssignmentData.class, Payment.class, Receipt.class,
+        Transport.class, Result.class, Attendance.class, Diary.class, Message.class,
+        ResultMarkList.class, AdminAssignmentData.class, GroupData.class, MarkList.class, StaffListModel.class,
+        ScheduleReport.class, GetCircularStaffData.class, MonthAttendance.class}, version = 1)
 @TypeConverters(DataConverter.class)
 public abstract class DrarevelRoomDatabase extends RoomDatabase {
 

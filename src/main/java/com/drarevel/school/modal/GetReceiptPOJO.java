@@ -1,0 +1,46 @@
+package com.drarevel.school.modal;
+
+import java.util.List;
+
+/**
+ * Response envelope: the code, status and message strings plus the fee receipts of a student. The
+ * list is null until set.
+ */
+public class GetReceiptPOJO {
+    private String ResponseCode;
+    private String ResponseStatus;
+    private String ResponseMessage;
+    private List<Receipt> data;
+
+    public String getResponseCode() {
+        return ResponseCode;
+    }
+
+    public void setResponseCode(String responseCode) {
+        ResponseCode = responseCode;
+    }
+
+    public String getResponseStatus() {
+        return ResponseStatus;
+    }
+
+    public void setResponseStatus(String responseStatus) {
+        ResponseStatus = responseStatus;
+    }
+
+    public String getResponseMessage() {
+        return ResponseMessage;
+    }
+
+    public void setResponseMessage(String responseMessage) {
+        ResponseMessage = responseMessage;
+    }
+
+    public List<Receipt> getData() {
+        return data;
+    }
+
+    public void setData(List<Receipt> data) {
+        this.data = data;
+    }
+}
