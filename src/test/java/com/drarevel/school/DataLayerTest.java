@@ -4,7 +4,9 @@ import android.app.Application;
 import android.database.Cursor;
 
 import com.drarevel.school.database.DrarevelRoomDatabase;
+import com.drarevel.school.modal.ChatMainModel;
 import com.drarevel.school.modal.Message;
+import com.drarevel.school.repositories.ChatMainRepository;
 import com.drarevel.school.repositories.LogoutRepository;
 import com.drarevel.school.repositories.MessageRepository;
 import com.drarevel.school.utils.CommonUtils;
@@ -51,6 +53,29 @@ public class DataLayerTest {
         repository.changeStatusToSent(pending);
         waitFor(() -> offMain(() -> repository.getParentPendingMessages().blockingGet().isEmpty()));
         assertEquals(1, (int) offMain(() -> db.messageDao().getItemByLocalId("local-1").getStatus()));
+    }
+
+    @Test
+    public void chatMessageEchoedByTheServerIsStoredOnceAsSent() {
+        final ChatMainRepository repository = new ChatMainRepository(app);
+        ChatMainModel pending = new ChatMainModel();
+        pending.setOrg_Id(1);
+        pending.setAcademic_Id(4);
+        pending.setLocal_Id("chat-1");
+        pending.setMessage("Staff meeting at 3");
+        pending.setStatus(0);
+        repository.insertOrUpdateAsyncTaskPending(pending);
+        waitFor(() -> offMain(() -> repository.getParentPendingMessages().blockingGet().size()) == 1);
+
+        ChatMainModel echoed = new ChatMainModel();
+        echoed.setOrg_Id(1);
+        echoed.setAcademic_Id(4);
+        echoed.setLocal_Id("chat-1");
+        echoed.setChat_Id("77");
+        echoed.setStatus(1);
+        repository.insertOrUpdateAsyncTask(echoed);
+        waitFor(() -> offMain(() -> repository.getParentPendingMessages().blockingGet().isEmpty()));
+        assertEquals(1, rows("chat_main"));
     }
 
     @Test
