@@ -57,6 +57,21 @@ public abstract class AppTestSupport {
         backend.stop();
     }
 
+    /**
+     * ButterKnife lets one click through at a time and opens the gate again from a message on the
+     * main looper; a test that ends right after a click leaves the gate shut for the next test.
+     */
+    @org.junit.Before
+    public void openClickDebounce() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // FileProvider keeps the folders of the first test's files dir; each test has its own
+        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** Runs the main looper until the condition holds (network and Rx answers come on other threads). */
     public static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15000;

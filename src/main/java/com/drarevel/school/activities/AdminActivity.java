@@ -1,6 +1,10 @@
 package com.drarevel.school.activities;
 
+import android.app.DownloadManager;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.NavigationView;
@@ -15,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.drarevel.school.R;
+import com.drarevel.school.fragments.ChatListFragment;
 import com.drarevel.school.fragments.AttendanceFragment;
 import com.drarevel.school.fragmentsAdmin.CircularFragmentAdmin;
 import com.drarevel.school.fragments.AdminHomeFragment;
@@ -25,6 +30,7 @@ import com.drarevel.school.fragments.TimetableStaffListFragment;
 import com.drarevel.school.fragments.TransportFragmentAdmin;
 import com.drarevel.school.fragmentsAdmin.NumberOfLoginFragment;
 import com.drarevel.school.fragmentsAdmin.RegistrationFragment;
+import com.drarevel.school.fragmentsAdmin.SubscriptionManagerFragment;
 import com.drarevel.school.fragmentsAdmin.TimeTableSectionListFragment;
 import com.drarevel.school.interfaces.DrawerLocker;
 import com.drarevel.school.interfaces.FragmentListnerAdmin;
@@ -66,6 +72,7 @@ public class AdminActivity extends BaseActivity implements FragmentListnerAdmin,
     private List<GetCircularStaffData> circularStaffList;
     private List<GetClassAttendancePOJO.Datum> classAttendanceList;
     private ActionBarDrawerToggle toggle;
+    private ProgressDialog downloadDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,11 +106,17 @@ public class AdminActivity extends BaseActivity implements FragmentListnerAdmin,
             case R.id.nav_home:
                 getSupportFragmentManager().popBackStack(null, android.support.v4.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 return true;
+            case R.id.nav_subscription:
+                loadFragment(new SubscriptionManagerFragment(), SubscriptionManagerFragment.class.getSimpleName());
+                return true;
             case R.id.nav_number_of_login:
                 loadFragment(new NumberOfLoginFragment(), NumberOfLoginFragment.TAG);
                 return true;
             case R.id.nav_class_timetable:
                 loadFragment(new TimeTableSectionListFragment(), TimeTableSectionListFragment.TAG);
+                return true;
+            case R.id.nav_chat:
+                loadFragment(new ChatListFragment(), ChatListFragment.TAG);
                 return true;
             case R.id.nav_logout:
                 signOut();
@@ -226,11 +239,56 @@ public class AdminActivity extends BaseActivity implements FragmentListnerAdmin,
 
     @Override
     public void getFileDownloadCall(String fileName, String fileName1) {
-        CommonUtils.downloadFile(this, fileName, fileName1);
+        final long downloadId = CommonUtils.downloadFile(this, fileName, fileName1);
+        final DownloadManager manager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+        // Polls the download, reporting its progress and then the finished file to this host.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                boolean downloading = true;
+                while (downloading) {
+                    try {
+                        Thread.sleep(200);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(downloadId));
+                    if (!cursor.moveToFirst()) {
+                        cursor.close();
+                        return;
+                    }
+                    final long bytesSoFar = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                    final long bytesTotal = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                    final int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                    final String localUri = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
+                    cursor.close();
+                    downloading = status != DownloadManager.STATUS_SUCCESSFUL && status != DownloadManager.STATUS_FAILED;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            setFileSizeDownloaded(bytesSoFar, bytesTotal);
+                            if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                                setOutputFilePath(new File(Uri.parse(localUri).getPath()));
+                            }
+                        }
+                    });
+                }
+            }
+        }).start();
     }
 
     @Override
     public void setFileSizeDownloaded(long total, long filesize) {
+        if (downloadDialog == null) {
+            downloadDialog = new ProgressDialog(this);
+            downloadDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+            downloadDialog.setMessage(getString(R.string.label_file_downloading));
+            downloadDialog.setMax(100);
+            downloadDialog.show();
+        }
+        if (filesize > 0) {
+            downloadDialog.setProgress((int) (total * 100 / filesize));
+        }
     }
 
     @Override
@@ -245,5 +303,11 @@ public class AdminActivity extends BaseActivity implements FragmentListnerAdmin,
 
     @Override
     public void setOutputFilePath(File outputFile) {
+        // The download is complete: its progress goes away and the file opens.
+        if (downloadDialog != null) {
+            downloadDialog.dismiss();
+            downloadDialog = null;
+        }
+        CommonUtils.openFile(this, outputFile);
     }
 }

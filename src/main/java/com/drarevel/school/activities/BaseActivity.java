@@ -2,6 +2,10 @@ package com.drarevel.school.activities;
 
 import android.annotation.TargetApi;
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -9,6 +13,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -25,7 +30,8 @@ import com.drarevel.school.utils.NetworkUtils;
 
 /**
  * Base for the app's screens: portrait lock, optional screenshot blocking, loading dialog,
- * snackbar messages and a counting timer.
+ * snackbar messages (also the text of a push that arrives while the screen is open) and a
+ * counting timer.
  */
 public abstract class BaseActivity extends AppCompatActivity implements MvpView {
 
@@ -35,6 +41,17 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     protected String time1;
     private int cnt = 0;
     private AppPreferencesHelper appPreferencesHelper;
+
+    /**
+     * A push that arrives while this screen is open (MyFirebaseMessagingService broadcasts it)
+     * shows its text here.
+     */
+    private final BroadcastReceiver pushReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            showMessage(intent.getStringExtra("message"));
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,8 +92,15 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver, new IntentFilter("pushNotification"));
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(pushReceiver);
     }
 
     @Override

@@ -84,7 +84,7 @@ public abstract class CircularDetailActivity extends BaseActivity implements Get
 
     protected List<UserData> listSignInRes;
     protected ChatViewModel chatViewModel;
-    protected ArrayList<ParentCircularModal> receivers;
+    private ArrayList<ParentCircularModal> receivers;
     protected int[] receiverIds;
     private List<Message> messageList = new ArrayList<>();
     private CircularAdminParentAdapter circularAdapter;

@@ -83,7 +83,7 @@ public class LogInActivity extends BaseActivity {
                 }
                 appPreferencesHelper.setParentSignInResponse(gson.toJson(userData));
                 appPreferencesHelper.setUserType(userType);
-                appPreferencesHelper.setScreenshotEnable(1);
+                appPreferencesHelper.setScreenshotEnable(userData.get(0).getScreenshotEnable());
                 registerLoginTime(userData.get(0), userType);
                 if (userType == SplashActivity.USER_TYPE_PARENT) {
                     loadStudentList(userData.get(0));

@@ -19,9 +19,12 @@ import android.widget.TextView;
 import com.drarevel.school.R;
 import com.drarevel.school.fragments.TimeTableParentFragment;
 import com.drarevel.school.fragments.HomeFragment;
+import com.drarevel.school.fragments.ElearningFragment;
 import com.drarevel.school.fragments.ChartViewPagerFragment;
 import com.drarevel.school.fragments.ParentComplaintFragment;
 import com.drarevel.school.fragments.ProfileFragment;
+import com.drarevel.school.fragments.PaymentFragment;
+import com.drarevel.school.fragments.ReceiptFragment;
 import com.drarevel.school.fragments.ResultFragment;
 import com.drarevel.school.fragments.ScheduleFragment;
 import com.drarevel.school.fragments.DiaryFragment;
@@ -148,6 +151,9 @@ public class ParentsActivity extends BaseActivity implements FragmentListner, Dr
             case R.id.nav_marks_chart:
                 loadFragment(ChartViewPagerFragment.newInstance(), ChartViewPagerFragment.TAG);
                 return true;
+            case R.id.nav_fee_receipts:
+                loadFragment(new ReceiptFragment(), ReceiptFragment.TAG);
+                return true;
             case R.id.nav_complaints:
                 loadFragment(new ParentComplaintFragment(), ParentComplaintFragment.TAG);
                 return true;
@@ -175,6 +181,9 @@ public class ParentsActivity extends BaseActivity implements FragmentListner, Dr
             case 1:
                 loadFragment(new DiaryFragment(), DiaryFragment.TAG);
                 break;
+            case 3:
+                loadFragment(new PaymentFragment(), PaymentFragment.TAG);
+                break;
             case 4:
                 loadFragment(new AttendanceParentFragment(), AttendanceParentFragment.TAG);
                 break;
@@ -198,6 +207,9 @@ public class ParentsActivity extends BaseActivity implements FragmentListner, Dr
                 break;
             case 8:
                 loadFragment(new ProfileFragment(), ProfileFragment.TAG);
+                break;
+            case 11:
+                loadFragment(new ElearningFragment(), ElearningFragment.TAG);
                 break;
             default:
                 // the card's screen is not part of the app yet

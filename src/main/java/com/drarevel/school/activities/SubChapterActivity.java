@@ -69,6 +69,7 @@ public class SubChapterActivity extends BaseActivity{
         LinearLayoutManager llm = new LinearLayoutManager(this);
         recycler_view.setLayoutManager(llm);
         recycler_view.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        initHorizRecycler();
         // The student list must be loaded before getBundleData(), because getBundleData() starts
         // the request that indexes into this list.
         studentList = getStudentList();
@@ -128,6 +129,7 @@ public class SubChapterActivity extends BaseActivity{
                 hideLoading();
                 SubChapterMasterDetailsModel = response.body();
                 setAdapterChapter();
+                setAdapterChapterHorizontal();
             }
 
             @Override

@@ -15,6 +15,7 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.drarevel.school.R;
+import com.drarevel.school.fragments.ChatListFragment;
 import com.drarevel.school.fragmentsStaff.AttendanceFragmentStaff;
 import com.drarevel.school.fragmentsStaff.CircularFragmentStaff;
 import com.drarevel.school.fragments.ClassStudentsFragment;
@@ -100,6 +101,9 @@ public class TeacherActivity extends BaseActivity implements FragmentListnerStaf
                 return true;
             case R.id.nav_circulars_received:
                 loadFragment(new MessageFragmentStaff(), MessageFragmentStaff.TAG);
+                return true;
+            case R.id.nav_chat:
+                loadFragment(new ChatListFragment(), ChatListFragment.TAG);
                 return true;
             case R.id.nav_logout:
                 new LogoutRepository(getApplication()).cleanUp();

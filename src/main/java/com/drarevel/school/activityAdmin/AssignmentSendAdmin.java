@@ -433,7 +433,8 @@ public class AssignmentSendAdmin extends BaseActivity {
             String genFileName = getString(R.string.asm_doc_) + CommonUtils.getTimeStamp() + fileName.substring(fileName.lastIndexOf("."));
             send = new ApiClient().getClientWithoutBody().sendAssignmentWithFile(user.getOrgId(), user.getAcademicId(), classId, sectionId,
                     subjectId, chapterId, subChapterId, user.getStaffId(), title, essay, fromDate, toDate,
-                    fileName, genFileName, (int) outputFile.length(), CommonUtils.getDuration(outputFile.getAbsolutePath(), this),
+                    fileName, genFileName, (int) outputFile.length(),
+                    fileName.endsWith(".mp3") ? CommonUtils.getDuration(outputFile.getAbsolutePath(), this) : "",
                     CommonUtils.prepareFilePart("Content", outputFile));
         }
         disposables.add(send.subscribeOn(Schedulers.io())

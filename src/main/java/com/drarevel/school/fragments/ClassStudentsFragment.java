@@ -84,7 +84,7 @@ public class ClassStudentsFragment extends BaseFragment {
                         List<ClassWiseStudents.Data> sections = new ArrayList<>();
                         if (response.body() != null && response.body().getData() != null) {
                             for (ClassWiseStudents.Data section : response.body().getData()) {
-                                if (userData.getClassId() != null && section.getClass_Id() == userData.getClassId()) {
+                                if (section.getClass_Id() == userData.getClassId()) {
                                     sections.add(section);
                                 }
                             }

@@ -109,11 +109,11 @@ public class DiaryFragment extends BaseFragment {
 
     public void onPreviousClick() {
         userMoved = true;
-        vpPager.setCurrentItem(vpPager.getCurrentItem() - 1);
+        vpPager.setCurrentItem(vpPager.getCurrentItem() - 1, false);
     }
 
     public void onNextClick() {
         userMoved = true;
-        vpPager.setCurrentItem(vpPager.getCurrentItem() + 1);
+        vpPager.setCurrentItem(vpPager.getCurrentItem() + 1, false);
     }
 }

@@ -271,7 +271,7 @@ public class SubscriptionManagerFragment extends BaseFragment implements Subscri
 
                 // The file name follows the remote name, e.g. id 42 gives "Invoice-42.pdf" under
                 // the fullPathDir folder.
-                downloadFile("https://school-portal.example" + "/Group/Subscription/1/Invoice-" + subscriptionmodels.getSubscription_Id() + ".pdf",
+                downloadFile(getString(R.string.base_url) + "Group/Subscription/1/Invoice-" + subscriptionmodels.getSubscription_Id() + ".pdf",
                         "Invoice-" + subscriptionmodels.getSubscription_Id() + ".pdf",
                         1);
 

@@ -44,6 +44,10 @@ public class UserData {
     @SerializedName("staff_Img")
     private String staffImg;
 
+    /** The school's screenshot setting: 0 blocks screenshots in the app. */
+    @SerializedName("screenshot_Enable")
+    private Integer screenshotEnable;
+
     public Integer getOrgId() {
         return orgId;
     }
@@ -138,5 +142,9 @@ public class UserData {
 
     public void setStaffImg(String staffImg) {
         this.staffImg = staffImg;
+    }
+
+    public Integer getScreenshotEnable() {
+        return screenshotEnable;
     }
 }

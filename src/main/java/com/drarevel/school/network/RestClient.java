@@ -60,6 +60,7 @@ import com.drarevel.school.modal.SubChapterMasterDetailsModel;
 import com.drarevel.school.modal.SubjectListElearningmodel;
 import com.drarevel.school.modal.SubscriptiongetArrayModel;
 import com.drarevel.school.modal.Subscriptionmodel;
+import com.drarevel.school.modal.TextBookModel;
 import com.drarevel.school.modal.TimeTableModel;
 import com.drarevel.school.modal.TransportRouteDetails;
 import com.drarevel.school.modal.TransportRouteStudentsName;
@@ -104,6 +105,10 @@ public interface RestClient {
 
     @POST("getAllChat")
     Observable<GetChatMainPojo> getAllChat(@Body RequestBody body);
+
+    @Multipart
+    @POST("getAllChatWithFile")
+    Observable<GetChatMainPojo> getAllChatWithFile(@Part("body") RequestBody body, @Part MultipartBody.Part file);
 
     @POST("getAllCHathistoryFront")
     Observable<GetChatMainHistoryPojo> getAllCHathistoryFront(@Body RequestBody body);
@@ -222,6 +227,9 @@ public interface RestClient {
     @GET("getParentInbox")
     Observable<GetCircularPOJO> getParentInbox(@Query("orgId") long orgId, @Query("academicId") long academicId, @Query("userTypeId") long userTypeId, @Query("staffId") long staffId, @Query("classId") long classId, @Query("studentId") long studentId, @Query("lastDate") String lastDate, @Query("mode") String mode);
 
+    @GET("getPrintReceiptUrl")
+    Call<String> getPrintReceiptUrl(@Query("orgId") Integer orgId, @Query("academicId") Integer academicId, @Query("voucherId") int voucherId);
+
     @GET("getperiodcount")
     Call<GetTimeTablePeriodsCountPojo> getperiodcount(@Query("orgId") Integer orgId, @Query("academicId") Integer academicId, @Query("classId") Integer classId);
 
@@ -273,8 +281,14 @@ public interface RestClient {
     @GET("getSubChapterMasterDetailselearning")
     Call<List<SubChapterMasterDetailsModel>> getSubChapterMasterDetailselearning(@Query("orgId") Integer orgId, @Query("academicId") Integer academicId, @Query("branchId") Integer branchId, @Query("chapterId") int chapterId, @Query("classId") Integer classId, @Query("mode") String mode, @Query("p7") int p7, @Query("subjectId") int subjectId);
 
+    @GET("getSubjectListElearning")
+    Call<List<SubjectListElearningmodel>> getSubjectListElearning(@Query("orgId") Integer orgId, @Query("academicId") Integer academicId, @Query("classId") Integer classId);
+
     @GET("getsubscriptionlist")
     Call<List<Subscriptionmodel>> getsubscriptionlist(@Query("p1") int p1, @Query("p2") int p2, @Query("userId") int userId, @Query("mode") String mode);
+
+    @GET("getTextBookElearning")
+    Call<List<TextBookModel>> getTextBookElearning(@Query("subjectId") int subjectId, @Query("academicId") Integer academicId, @Query("classId") Integer classId, @Query("orgId") Integer orgId);
 
     @GET("getTextBooklist")
     Call<List<ImagelistModel>> getTextBooklist(@Query("academicId") Integer academicId, @Query("classId") Integer classId, @Query("subjectId") int subjectId, @Query("subChapterId") int subChapterId);

@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.drarevel.school.R;
+import com.drarevel.school.receivers.NotificationReceiver;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,8 +29,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Push notification helpers: tray notifications that open a given intent, the notification
- * sound, and whether the app is in the foreground.
+ * Push notification helpers: tray notifications that open a given intent (and tell
+ * NotificationReceiver when they are dismissed), the notification sound, and whether the app is in
+ * the foreground.
  */
 public class NotificationUtils {
 
@@ -69,6 +71,8 @@ public class NotificationUtils {
                 .setShowWhen(true)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
+                .setDeleteIntent(PendingIntent.getBroadcast(mContext, 0,
+                        new Intent(mContext, NotificationReceiver.class).putExtra("not_key", "REMOVED"), flags))
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message));
 

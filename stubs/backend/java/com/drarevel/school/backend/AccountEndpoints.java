@@ -54,6 +54,7 @@ final class AccountEndpoints {
         userData.addProperty("userRole_Id", i(user, "userRole_Id"));
         userData.addProperty("org_Name", s(org, "org_Name"));
         userData.addProperty("org_Logo", s(org, "org_Logo"));
+        userData.addProperty("screenshot_Enable", i(org, "screenshot_Enable"));
         int staffId = i(user, "staff_Id");
         JsonObject staff = data.staff(staffId);
         int classId = 0;

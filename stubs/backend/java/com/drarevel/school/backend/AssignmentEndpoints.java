@@ -333,6 +333,7 @@ final class AssignmentEndpoints {
             genFileName = nextId + "_" + request.string("genFileName");
             fileSize = String.valueOf(upload.size);
             fileDuration = request.string("fileDuration");
+            data.keepFile(genFileName, upload.bytes);
         }
         assignment.addProperty("file_Name", fileName);
         assignment.addProperty("genFile_Name", genFileName);

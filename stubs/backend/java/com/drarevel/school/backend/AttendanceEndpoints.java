@@ -291,7 +291,7 @@ final class AttendanceEndpoints {
                     days.add(day);
                 }
             }
-            for (JsonObject member : days.isEmpty() ? new ArrayList<JsonObject>() : data.list("staff")) {
+            for (JsonObject member : days.isEmpty() ? days : data.list("staff")) {
                 int[] counts = counts(days, i(member, "staff_Id"));
                 JsonObject row = new JsonObject();
                 row.addProperty("staff_Name", s(member, "staff_Name"));

@@ -279,6 +279,7 @@ final class CircularEndpoints {
             genFileName = request.string("genFileName");
             fileSize = String.valueOf(request.uploads().get(0).size);
             fileDuration = request.string("fileDuration");
+            data.keepFile(genFileName, request.uploads().get(0).bytes);
         }
         circular.addProperty("file_Name", fileName);
         circular.addProperty("genFile_Name", genFileName);

@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * One request to the stub backend as the RestClient sends it: the plain parameters in the query
  * string, a JSON body for the RequestBody methods, or a multipart body for the file uploads (its
- * text fields count as parameters, its files are kept by name and size).
+ * text fields count as parameters, its files are kept by name, size and content).
  */
 final class Request {
 
@@ -52,11 +52,13 @@ final class Request {
         final String field;
         final String fileName;
         final int size;
+        final byte[] bytes;
 
-        Upload(String field, String fileName, int size) {
+        Upload(String field, String fileName, byte[] bytes) {
             this.field = field;
             this.fileName = fileName;
-            this.size = size;
+            this.size = bytes.length;
+            this.bytes = bytes;
         }
     }
 
@@ -146,7 +148,7 @@ final class Request {
             String field = headerParam(headers, "name");
             String fileName = headerParam(headers, "filename");
             if (fileName != null) {
-                uploads.add(new Upload(field, fileName, content.length()));
+                uploads.add(new Upload(field, fileName, content.getBytes(LATIN_1)));
             } else if (field != null) {
                 String value = new String(content.getBytes(LATIN_1), UTF_8);
                 // A String @Part written by the Gson converter arrives as a JSON string.

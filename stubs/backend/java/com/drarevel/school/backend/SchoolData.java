@@ -11,7 +11,9 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The school the stub backend serves: the seed file /backend/seed.json from the class path, read
@@ -24,6 +26,8 @@ final class SchoolData {
     static final String SEED = "/backend/seed.json";
 
     private final JsonObject root;
+    /** The files the app uploaded in this run, by the name the records give them. */
+    private final Map<String, byte[]> files = new HashMap<>();
 
     private SchoolData(JsonObject root) {
         this.root = root;
@@ -71,6 +75,16 @@ final class SchoolData {
             root.add(key, new JsonArray());
         }
         root.getAsJsonArray(key).add(record);
+    }
+
+    /** Keeps the content of a file the app uploaded under the name its record gives it. */
+    void keepFile(String name, byte[] bytes) {
+        files.put(name, bytes);
+    }
+
+    /** The content of an uploaded file, or null. */
+    byte[] file(String name) {
+        return files.get(name);
     }
 
     /** The records of a list inside a top-level object, e.g. ("transport", "routes"). */

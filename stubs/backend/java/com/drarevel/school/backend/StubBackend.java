@@ -53,8 +53,12 @@ public class StubBackend {
         RegistrationEndpoints.register(routes, data);
         LoginReportEndpoints.register(routes, data);
         CircularEndpoints.register(routes, data);
+        ChatEndpoints.register(routes, data);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        ElearningEndpoints.register(routes, data, server);
+        FileEndpoints.register(data, server);
+        FeeEndpoints.register(routes, data, server);
     }
 
     /** Starts a backend with fresh seed data on 127.0.0.1:port. */
