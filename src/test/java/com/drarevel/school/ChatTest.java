@@ -31,6 +31,7 @@ import com.drarevel.school.services.UnSentMessageService;
 
 import com.nbsp.materialfilepicker.ui.FilePickerActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,8 +64,9 @@ public class ChatTest extends AppTestSupport {
     /** Seed logins: admin 1 (Meera Krishnan), teacher 2 (Anita Sharma), teacher2 3 (Rahul Verma). */
     private static final String ADMIN_TEACHER_CHAT = String.valueOf("12".hashCode());
 
-    /** Each test starts as after a sign-out (the app's store outlives a test here). */
+    /** Each test starts and leaves as after a sign-out (the app's store outlives a test here). */
     @Before
+    @After
     public void emptyTheStore() {
         offMain(() -> {
             DrarevelRoomDatabase.getDatabase(context()).clearAllTables();

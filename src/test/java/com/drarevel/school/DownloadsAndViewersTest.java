@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.provider.OpenableColumns;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.VideoView;
@@ -35,8 +36,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,12 +55,19 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h2400dp")
 public class DownloadsAndViewersTest extends AppTestSupport {
 
+    /**
+     * The store and FileProvider's roots are kept once per process, but every test has its own
+     * files directory: both start afresh for the next test.
+     */
     @After
-    public void clearStore() {
+    public void clearStore() throws Exception {
         offMain(() -> {
             DrarevelRoomDatabase.getDatabase(context()).clearAllTables();
             return null;
         });
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private static byte[] read(InputStream in) throws IOException {
