@@ -40,7 +40,6 @@ import com.drarevel.school.modal.GetClassAttendancePOJO;
 import com.drarevel.school.modal.GroupData;
 import com.drarevel.school.modal.UserData;
 import com.drarevel.school.prefs.AppPreferencesHelper;
-import com.drarevel.school.repositories.LogoutRepository;
 import com.drarevel.school.utils.CommonUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -119,20 +118,11 @@ public class AdminActivity extends BaseActivity implements FragmentListnerAdmin,
                 loadFragment(new ChatListFragment(), ChatListFragment.TAG);
                 return true;
             case R.id.nav_logout:
-                signOut();
+                LogInActivity.signOut(this);
                 return true;
             default:
                 return false;
         }
-    }
-
-    private void signOut() {
-        new LogoutRepository(getApplication()).cleanUp();
-        appPreferencesHelper.clear();
-        Intent intent = new Intent(this, LogInActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
     }
 
     private void loadFragment(Fragment fragment, String tag) {

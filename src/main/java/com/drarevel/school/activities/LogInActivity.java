@@ -1,5 +1,6 @@
 package com.drarevel.school.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
@@ -12,6 +13,7 @@ import com.drarevel.school.R;
 import com.drarevel.school.modal.StudentListPOJO;
 import com.drarevel.school.modal.UserData;
 import com.drarevel.school.network.ApiClient;
+import com.drarevel.school.repositories.LogoutRepository;
 import com.drarevel.school.prefs.AppPreferencesHelper;
 import com.drarevel.school.services.LoginRegistrationService;
 import com.firebase.jobdispatcher.FirebaseJobDispatcher;
@@ -146,5 +148,15 @@ public class LogInActivity extends BaseActivity {
         Intent intent = new Intent(this, SplashActivity.class);
         startActivity(intent);
         finish();
+    }
+
+    /** Sign-out from a home: the local data and the stored sign-in are wiped, back to this screen. */
+    public static void signOut(Activity home) {
+        new LogoutRepository(home.getApplication()).cleanUp();
+        new AppPreferencesHelper(home, "drarevel_school_pref").clear();
+        Intent intent = new Intent(home, LogInActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        home.startActivity(intent);
+        home.finish();
     }
 }

@@ -38,7 +38,6 @@ import com.drarevel.school.interfaces.FragmentListner;
 import com.drarevel.school.modal.StudentListPOJO;
 import com.drarevel.school.modal.UserData;
 import com.drarevel.school.prefs.AppPreferencesHelper;
-import com.drarevel.school.repositories.LogoutRepository;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -158,12 +157,7 @@ public class ParentsActivity extends BaseActivity implements FragmentListner, Dr
                 loadFragment(new ParentComplaintFragment(), ParentComplaintFragment.TAG);
                 return true;
             case R.id.nav_logout:
-                new LogoutRepository(getApplication()).cleanUp();
-                appPreferencesHelper.clear();
-                Intent intent = new Intent(this, LogInActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent);
-                finish();
+                LogInActivity.signOut(this);
                 return true;
             default:
                 return false;

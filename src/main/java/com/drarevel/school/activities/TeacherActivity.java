@@ -31,7 +31,6 @@ import com.drarevel.school.modal.GroupData;
 import com.drarevel.school.modal.StaffCircularData;
 import com.drarevel.school.modal.UserData;
 import com.drarevel.school.prefs.AppPreferencesHelper;
-import com.drarevel.school.repositories.LogoutRepository;
 import com.drarevel.school.utils.CommonUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -106,12 +105,7 @@ public class TeacherActivity extends BaseActivity implements FragmentListnerStaf
                 loadFragment(new ChatListFragment(), ChatListFragment.TAG);
                 return true;
             case R.id.nav_logout:
-                new LogoutRepository(getApplication()).cleanUp();
-                appPreferencesHelper.clear();
-                Intent intent = new Intent(this, LogInActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent);
-                finish();
+                LogInActivity.signOut(this);
                 return true;
             default:
                 return false;
