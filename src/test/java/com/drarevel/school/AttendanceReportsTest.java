@@ -163,6 +163,7 @@ public class AttendanceReportsTest extends AppTestSupport {
         waitFor(() -> visibleTexts(report.findViewById(R.id.day_wise)).contains("Suresh Kumar"));
         assertEquals(Arrays.asList("Meera Krishnan", "Present"), row(report.findViewById(R.id.day_wise), 0));
         assertEquals(Arrays.asList("Suresh Kumar", "Absent"), row(report.findViewById(R.id.day_wise), 4));
+        assertTrue(visibleTexts(report.getWindow().getDecorView()).containsAll(Arrays.asList("P : 5", "A : 1")));
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.drarevel.school;
 
+import android.graphics.Color;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.drarevel.school.activities.DayclasssectionActivity;
 import com.drarevel.school.activities.DaywiseReportActivity;
@@ -31,6 +33,7 @@ import java.util.Arrays;
 import static com.drarevel.school.AttendanceReportsTest.attendanceTab;
 import static com.drarevel.school.AttendanceReportsTest.host;
 import static com.drarevel.school.AttendanceReportsTest.open;
+import static com.drarevel.school.AttendanceReportsTest.pickDate;
 import static com.drarevel.school.AttendanceReportsTest.row;
 import static com.drarevel.school.AttendanceReportsTest.tapRow;
 import static com.drarevel.school.AttendanceReportsTest.waitForRows;
@@ -107,5 +110,16 @@ public class AttendanceTakingTest extends AppTestSupport {
         DayStaffModal day = new ApiClient().getClient().getdaystaffreport(1, CommonUtils.getCurrentDate(), "DAYSTAFF").execute().body();
         assertEquals(2, (int) day.getData().get(4).getIs_Present());
         assertEquals(1, (int) day.getData().get(3).getIs_Present());
+
+        // another date: its sheet (Priya Nair's half day on 05-11-2024) is what Send keeps
+        sheet.findViewById(R.id.tvDate).performClick();
+        pickDate(2024, 10, 5);
+        waitFor(() -> ((TextView) staff.getChildAt(3).findViewById(R.id.btnHalfDay)).getCurrentTextColor() == Color.WHITE);
+        ShadowToast.reset();
+        sheet.findViewById(R.id.button_send).performClick();
+        waitFor(() -> "updated".equals(ShadowToast.getTextOfLatestToast()));
+        day = new ApiClient().getClient().getdaystaffreport(1, "2024-11-05", "DAYSTAFF").execute().body();
+        assertEquals(3, (int) day.getData().get(3).getIs_Present());
+        assertEquals(1, (int) day.getData().get(4).getIs_Present());
     }
 }

@@ -75,6 +75,16 @@ public class DirectoryTest extends AppTestSupport {
         Intent call = nextStarted(profile);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:9880022331", call.getDataString());
+
+        // the mother's button asks first; its grant calls her
+        shadowOf(profile.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click gate
+        profile.findViewById(R.id.phone_view_mother).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted(profile).getAction());
+        shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        profile.onRequestPermissionsResult(shadowOf(profile).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("tel:9880022332", nextStarted(profile).getDataString());
     }
 
     @Test

@@ -60,6 +60,12 @@ public class RegistrationLoginReportTest extends AppTestSupport {
         RegistrationStudentsListActivity names = Robolectric.buildActivity(RegistrationStudentsListActivity.class, intent).setup().get();
         waitFor(() -> visibleTexts(names.findViewById(R.id.recycler_view)).contains("Arnav Pillai"));
         assertFalse(visibleTexts(names.findViewById(R.id.recycler_view)).contains("Tanvi Reddy"));
+
+        // class VI has an enquiry and no admission
+        rows.getChildAt(2).findViewById(R.id.enquiry).performClick();
+        RegistrationStudentsListActivity enquiries = Robolectric.buildActivity(RegistrationStudentsListActivity.class,
+                nextStarted(classes)).setup().get();
+        waitFor(() -> visibleTexts(enquiries.findViewById(R.id.recycler_view)).contains("Meghna Bose"));
     }
 
     @Test

@@ -91,12 +91,12 @@ public class DayStaffwiseReportActivity extends BaseActivity  implements DayStaf
     }
 
     /**
-     * Counts reported back by the adapter are ignored here; the present and absent views are never
-     * updated in this class.
+     * Shows the present and absent counts the adapter reports.
      */
     @Override
     public void updateCount(int presentCount, int absentCount) {
-
+        present.setText("P : " + presentCount);
+        absent.setText("A : " + absentCount);
     }
 
     public void setAdapter(DayStaffModal dayStaffModal) {

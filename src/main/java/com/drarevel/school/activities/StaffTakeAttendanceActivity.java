@@ -2,8 +2,8 @@
  * Shows the staff attendance list for a date and sends it back one staff member at a time.
  * onCreate sets the date label to today, restores the signed-in user list and calls
  * getStaffAccToClass. That method fetches the list with mode "GET" for the date parsed from tvDate
- * and hands it to setAdapter. Picking a date only rewrites tvDate; the list reloads only on the
- * next fetch. insertattendance starts a chain in which makejson builds one "CREATE" record at
+ * and hands it to setAdapter. Picking a date rewrites tvDate and fetches that date's list.
+ * insertattendance starts a chain in which makejson builds one "CREATE" record at
  * index pos and sendStafftakeattendance posts it. Each response advances pos until the last item,
  * then resets pos and reloads the list.
  */
@@ -224,9 +224,11 @@ public class StaffTakeAttendanceActivity extends BaseActivity {
     }
 
     private void setDateWithTagName(String tag, String date) {
-        // Only the "From_Date" tag updates the label; other tags are ignored.
+        // Only the "From_Date" tag updates the label and loads that date's list; other tags are
+        // ignored.
         if (tag.equals("From_Date")) {
             tvDate.setText(getString(R.string.date) + ": " + date);
+            getStaffAccToClass();
         }
     }
 

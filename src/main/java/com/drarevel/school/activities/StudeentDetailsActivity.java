@@ -225,18 +225,18 @@ public class StudeentDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Code 121 comes from both call buttons, but a grant always retries onCall, which is the
-     * father's number, even when the request began from the mother's button.
+     * A grant of code 121 retries onCall (the father's button), of code 123 onCall1 (the mother's).
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 121:
+            case 123:
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    onCall();
+                    if (requestCode == 121) onCall(); else onCall1();
                 } else {
                     Log.d("TAG", "Call Permission Not Granted");
                 }
@@ -255,13 +255,13 @@ public class StudeentDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Calls the mother's number, with the same permission check and request code 121 as onCall.
+     * Calls the mother's number, with the same permission check as onCall under request code 123.
      */
     @OnClick(R.id.phone_view_mother)
     public void onCall1() {
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 121);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 123);
         } else {
             Intent c = new Intent(Intent.ACTION_CALL);
             c.setData(Uri.parse("tel:" + studentDetailModal.getData().get(0).getMother_Mobile()));

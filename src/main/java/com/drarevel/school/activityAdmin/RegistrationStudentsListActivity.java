@@ -107,10 +107,9 @@ public class RegistrationStudentsListActivity extends BaseActivity implements Re
 
 
     private void setAdapter() {
-        // The registration list is only checked when the admission list is non-empty, so an empty
-        // admission list shows the not-found text even if registrations exist.
-        if (registrationStudentListModel != null && registrationStudentListModel.getAdmissionName().size() > 0) {
-            // Position 1 shows the registration list, so that list must be non-empty too; any
+        // Position 1 skips the admission check: its registration list is checked below.
+        if (registrationStudentListModel != null && (position == 1 || registrationStudentListModel.getAdmissionName().size() > 0)) {
+            // Position 1 shows the registration list, so that list must be non-empty; any
             // other position shows the admission list.
             if(position ==1){
                 if (registrationStudentListModel != null && registrationStudentListModel.getRegistrationName().size() > 0) {
