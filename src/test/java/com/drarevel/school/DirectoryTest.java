@@ -48,7 +48,7 @@ public class DirectoryTest extends AppTestSupport {
     }
 
     @Test
-    public void adminSearchesASectionAndCallsAStudentsFather() {
+    public void adminSearchesASectionAndCallsAStudentsParents() {
         AdminActivity admin = signIn("admin", "admin123", R.id.radioBtnAdmin);
         admin.findViewById(R.id.card_nav_student).performClick();
         RecyclerView sections = waitForRows(admin, R.id.recycler_view, 5);

@@ -1,6 +1,8 @@
 package com.drarevel.school;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,10 +37,11 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The parent's exam schedule (P7), results with the marks chart (P8), the child's profile (P11) and
- * complaints (P18), for the seed parent's first child Aarav (class I-A), against the seed exams and
+ * complaints (P18), for the seed parent's first child Aarav (class I-A) and after switching to Diya (VI-A), against the seed exams and
  * marks of the stub backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +86,14 @@ public class ParentExamProfileTest extends AppTestSupport {
 
     private static String text(View screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Chooses a child in the toolbar's child switcher. */
+    private static void chooseChild(ParentsActivity home, int position) {
+        home.findViewById(R.id.toolbar_student_details).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(dialog.getListView().getChildAt(position), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -188,5 +200,48 @@ public class ParentExamProfileTest extends AppTestSupport {
         screen.findViewById(R.id.btn_send_complaint).performClick();
         Intent intent = nextStarted(home);
         assertEquals(ParentComplaintSend.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void marksTableShowsEachChildsOwnMarksAfterSwitching() {
+        ParentsActivity home = signIn("parent", "parent123", R.id.radioBtnParent);
+        drawer(home, R.id.nav_results);
+        View aarav = screen(home, ResultFragment.TAG);
+        // Unit Test 1: Aarav 65 of 75 in three subjects
+        waitFor(() -> text(aarav, R.id.text_marks_obtained).equals("65") && rows(aarav.findViewById(R.id.recycler_view)).size() == 3);
+
+        chooseChild(home, 1);
+        View diya = screen(home, ResultFragment.TAG);
+        RecyclerView list = diya.findViewById(R.id.recycler_view);
+        waitFor(() -> text(diya, R.id.text_marks_obtained).equals("43") && rows(list).size() == 2);
+        assertEquals(Arrays.asList("Mathematics | 25 | 23 | A1", "Science | 25 | 20 | B1"), rows(list));
+
+        chooseChild(home, 0);
+        chooseChild(home, 1);
+        View again = screen(home, ResultFragment.TAG);
+        waitFor(() -> text(again, R.id.text_total_marks).equals("50") && text(again, R.id.text_marks_obtained).equals("43"));
+        assertEquals("86.00%", text(again, R.id.text_total_percentage));
+    }
+
+    @Test
+    public void chosenChildStaysChosenOnHomeAndInTheProfileTabs() {
+        ParentsActivity home = signIn("parent", "parent123", R.id.radioBtnParent);
+        chooseChild(home, 1);
+        assertEquals(1, home.getAppPreferenceHelper().getTopTitlePosition());
+        assertEquals("Diya Gupta", text(home.getWindow().getDecorView(), R.id.toolbar_student_details));
+
+        home.findViewById(R.id.card_student_profile).performClick();
+        View screen = screen(home, ProfileFragment.TAG);
+        waitFor(() -> text(screen, R.id.class_1).equals("VI - A") && visibleTexts(page(home, HealthFragment.class)).contains("146"));
+
+        // switched on the profile: every tab shows Aarav, and home keeps him chosen
+        chooseChild(home, 0);
+        View aarav = screen(home, ProfileFragment.TAG);
+        waitFor(() -> text(aarav, R.id.class_1).equals("I - A") && visibleTexts(page(home, HealthFragment.class)).contains("118"));
+        assertFalse(visibleTexts(aarav).contains("146"));
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, home.getAppPreferenceHelper().getTopTitlePosition());
+        assertEquals("Aarav Gupta", text(home.getWindow().getDecorView(), R.id.toolbar_student_details));
     }
 }

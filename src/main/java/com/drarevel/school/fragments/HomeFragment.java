@@ -46,6 +46,8 @@ public class HomeFragment extends BaseFragment {
                 cardPagerAdapter.addCardItem(new CardItem(student.getStudName(), ""));
             }
         }
+        // The chosen child comes from the preferences, not from the pager's saved page.
+        viewPager.setSaveEnabled(false);
         viewPager.setAdapter(cardPagerAdapter);
         viewPager.setCurrentItem(fragmentListner.getAppPreferenceHelper().getTopTitlePosition());
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

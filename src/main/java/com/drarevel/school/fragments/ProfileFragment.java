@@ -7,6 +7,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -63,6 +64,8 @@ public class ProfileFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         viewpager = view.findViewById(R.id.viewpager);
         tabs = view.findViewById(R.id.tabs);
+        // The tabs are made anew for the chosen child, not restored from the previous one.
+        viewpager.setSaveEnabled(false);
         return view;
     }
 
@@ -124,6 +127,13 @@ public class ProfileFragment extends BaseFragment {
     }
 
     private void setViewPager(List<GetStudentDetailsPOJO.Datum> list) {
+        FragmentTransaction previousPages = getChildFragmentManager().beginTransaction();
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            if (page.getId() == R.id.viewpager) {
+                previousPages.remove(page);
+            }
+        }
+        previousPages.commitNowAllowingStateLoss();
         Adapter adapter = new Adapter(getChildFragmentManager());
         adapter.addFragment(PersonalFragment.newInstance(list, ""), getString(R.string.label_personal));
         adapter.addFragment(ParentFragment.newInstance(list, ""), getString(R.string.label_parents));

@@ -22,5 +22,5 @@ public interface MarkListDao {
      */
     LiveData<List<MarkList>> getAllData(Integer org_id, Integer acad_id, Integer class_id,Integer section_id,Integer module_id);
 
-    MarkList gettotalMax_Mark(String acad_stud_id,long module_id);
+    MarkList gettotalMax_Mark(String acad_stud_id,long module_id,Integer student);
 }

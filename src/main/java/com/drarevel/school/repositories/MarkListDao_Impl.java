@@ -100,9 +100,8 @@ public class MarkListDao_Impl implements MarkListDao {
     this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // This matches every row with the given examId, not a single row. Positions 1 to 4 follow
-        // the SET order and position 5 is examId.
-        final String _query = "UPDATE markList_table SET totalMax_Mark = ?, percentage_obtained = ?,overall_Grade= ?,is_Download= ? WHERE examId=?";
+        // Positions 1 to 4 follow the SET order and position 5 is the row's id.
+        final String _query = "UPDATE markList_table SET totalMax_Mark = ?, percentage_obtained = ?,overall_Grade= ?,is_Download= ? WHERE id=?";
         return _query;
       }
     };
@@ -162,7 +161,7 @@ public class MarkListDao_Impl implements MarkListDao {
       }
       _argIndex = 5;
       _stmt.bindLong(_argIndex, uId);
-      // The affected-row count is ignored, so an examId with no rows completes silently.
+      // The affected-row count is ignored, so an id with no row completes silently.
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
@@ -186,11 +185,11 @@ public class MarkListDao_Impl implements MarkListDao {
   }
 
   @Override
-  public MarkList gettotalMax_Mark(String totalMax_mark, long uId) {
+  public MarkList gettotalMax_Mark(String totalMax_mark, long uId, Integer student) {
     // In SQL, "= NULL" never matches. A null totalMax_mark therefore always gives no row, and the
     // method returns null.
-    final String _sql = "SELECT * FROM markList_table WHERE totalMax_Mark = ? AND examId=? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final String _sql = "SELECT * FROM markList_table WHERE totalMax_Mark = ? AND examId=? AND student=? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (totalMax_mark == null) {
       _statement.bindNull(_argIndex);
@@ -199,6 +198,12 @@ public class MarkListDao_Impl implements MarkListDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, uId);
+    _argIndex = 3;
+    if (student == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, student);
+    }
     final Cursor _cursor = __db.query(_statement);
     try {
       // Column indexes are looked up by name because SELECT * does not pin the column order.

@@ -17,7 +17,7 @@ public interface ResultMarklistDao {
 
     void deleteAll();
 
-    ResultMarkList getBySubject(String subject, long exam);
+    ResultMarkList getBySubject(String subject, long exam, Integer student);
 
     /**
      * Observable per-subject marks of one student for one exam.

@@ -216,13 +216,13 @@ public class ResultMarklistDao_Impl implements ResultMarklistDao {
   }
 
   /**
-   * Returns the first row matching both subject and exam, or null if none matches. A null subject
+   * Returns the first row matching subject, exam and student, or null if none matches. A null subject
    * binds NULL, and "subject_Name = NULL" is never true, so a null subject always gives null.
    */
   @Override
-  public ResultMarkList getBySubject(String subject, long exam) {
-    final String _sql = "SELECT * FROM resultMarkList_table WHERE subject_Name=? AND examId=?  LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+  public ResultMarkList getBySubject(String subject, long exam, Integer student) {
+    final String _sql = "SELECT * FROM resultMarkList_table WHERE subject_Name=? AND examId=? AND student=? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (subject == null) {
       _statement.bindNull(_argIndex);
@@ -231,6 +231,12 @@ public class ResultMarklistDao_Impl implements ResultMarklistDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, exam);
+    _argIndex = 3;
+    if (student == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, student);
+    }
     // This is a synchronous query on the calling thread. The cursor and the pooled statement are
     // both freed in finally.
     final Cursor _cursor = __db.query(_statement);

@@ -84,11 +84,11 @@ public class ResultRepository {
         @Override
         protected Void doInBackground(final MarkList... params) {
             MarkList markList = params[0];
-            // A match requires both the same total max mark and the same exam id. If the total
+            // A match requires the same total max mark, exam id and student. If the total
             // changes, a new row is inserted rather than the old one being updated.
-            MarkList data = asyncTaskDao.gettotalMax_Mark(markList.getTotalMax_Mark(), markList.getExamId());
+            MarkList data = asyncTaskDao.gettotalMax_Mark(markList.getTotalMax_Mark(), markList.getExamId(), markList.getStudent());
             if (data != null) {
-                asyncTaskDao.update(markList.getTotalMax_Mark(), markList.getPercentage_obtained(), markList.getOverall_Grade(), markList.getIs_Download(), markList.getExamId());
+                asyncTaskDao.update(markList.getTotalMax_Mark(), markList.getPercentage_obtained(), markList.getOverall_Grade(), markList.getIs_Download(), data.getId());
             } else {
                 asyncTaskDao.insert(markList);
             }
@@ -116,10 +116,11 @@ public class ResultRepository {
         @Override
         protected Void doInBackground(final ResultMarkList... params) {
             ResultMarkList resultMarkList = params[0];
-            // Existence is checked by subject and exam. The update is then applied by id, so an
-            // incoming row whose id is null or different from the stored one updates nothing.
-            ResultMarkList data = asyncTaskDao.getBySubject(resultMarkList.getSubject_Name(), resultMarkList.getExamId());
+            // Existence is checked by subject, exam and student. The update is then applied to the
+            // stored row's id.
+            ResultMarkList data = asyncTaskDao.getBySubject(resultMarkList.getSubject_Name(), resultMarkList.getExamId(), resultMarkList.getStudent());
             if (data != null) {
+                resultMarkList.setId(data.getId());
                 asyncTaskDao.update(resultMarkList);
             } else {
                 asyncTaskDao.insert(resultMarkList);
