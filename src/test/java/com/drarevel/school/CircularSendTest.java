@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -21,6 +22,7 @@ import com.drarevel.school.activityAdmin.CircularParentDetailAdmin;
 import com.drarevel.school.activityAdmin.CircularParentListWithoutMessage;
 import com.drarevel.school.activityAdmin.CircularStaffDetailAdmin;
 import com.drarevel.school.activityStaff.CircularParentDetailStaff;
+import com.drarevel.school.activityStaff.CircularParentListWithoutMessageStaff;
 import com.drarevel.school.activityStaff.CircularStaffDetailStaff;
 import com.drarevel.school.database.DrarevelRoomDatabase;
 import com.drarevel.school.fragmentsAdmin.CircularFragmentAdmin;
@@ -28,6 +30,7 @@ import com.drarevel.school.fragmentsAdmin.ParentFragmentCircularAdmin;
 import com.drarevel.school.fragmentsAdmin.StaffFragmentCircularAdmin;
 import com.drarevel.school.fragmentsStaff.CircularFragmentStaff;
 import com.drarevel.school.fragmentsStaff.ParentFragmentCircularStaff;
+import com.drarevel.school.fragmentsStaff.StaffFragmentParentCirclarStaff;
 import com.drarevel.school.modal.GetCircularStaffData;
 import com.drarevel.school.modal.Message;
 import com.drarevel.school.network.ApiClient;
@@ -48,8 +51,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -99,6 +104,14 @@ public class CircularSendTest extends AppTestSupport {
         return null;
     }
 
+    private static int count(RecyclerView list, String text) {
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows += String.join(" | ", visibleTexts(list.getChildAt(i))).contains(text) ? 1 : 0;
+        }
+        return rows;
+    }
+
     /** Taps a row as a finger does (the lists take taps through RecyclerItemClickListener). */
     private static void tap(RecyclerView list, String text) {
         waitFor(() -> row(list, text) != null);
@@ -146,12 +159,14 @@ public class CircularSendTest extends AppTestSupport {
     }
 
     private static Intent scheduled(Class<? extends Service> job) {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (intent != null && !intent.getComponent().getClassName().equals(job.getName()));
-        assertEquals(job.getName(), intent == null ? null : intent.getComponent().getClassName());
-        return intent;
+        Intent[] intent = new Intent[1];
+        waitFor(() -> {
+            do {
+                intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            } while (intent[0] != null && !intent[0].getComponent().getClassName().equals(job.getName()));
+            return intent[0] != null;
+        });
+        return intent[0];
     }
 
     /** The circular with text in what the backend answers as the history of the classes, or null. */
@@ -178,11 +193,6 @@ public class CircularSendTest extends AppTestSupport {
         AdminActivity home = signIn("admin", "admin123", R.id.radioBtnAdmin);
         RecyclerView classes = tab(home, CircularFragmentAdmin.TAG, ParentFragmentCircularAdmin.class, "at the science exhibition");
         assertTrue(String.join(" | ", visibleTexts(row(classes, "at the science exhibition"))).startsWith("VI | "));
-        waitFor(() -> classes.getAdapter().getItemCount() == 3);
-        ((View) classes.getParent()).findViewById(R.id.fab_classes).performClick();
-        Intent pickList = nextStarted(home);
-        assertEquals(CircularParentListWithoutMessage.class.getName(), pickList.getComponent().getClassName());
-        assertEquals(3, ((List<?>) pickList.getSerializableExtra("CircularList")).size());
         tap(classes, "at the science exhibition");
         CircularParentDetailAdmin detail = open(home, CircularParentDetailAdmin.class);
         assertEquals("VI", ((TextView) detail.findViewById(R.id.text_sectionname)).getText().toString());
@@ -302,5 +312,75 @@ public class CircularSendTest extends AppTestSupport {
         runJob(ParentAdminMessageJobService.class, job);
         waitFor(() -> !pending("School closed tomorrow"));
         assertNotNull(sent("2", "School closed tomorrow"));
+    }
+
+    @Test
+    public void adminPicksTwoClassesAndEachGetsTheCircular() {
+        AdminActivity home = signIn("admin", "admin123", R.id.radioBtnAdmin);
+        RecyclerView classes = tab(home, CircularFragmentAdmin.TAG, ParentFragmentCircularAdmin.class, "at the science exhibition");
+        ((View) classes.getParent()).findViewById(R.id.fab_classes).performClick();
+        CircularParentListWithoutMessage picker = open(home, CircularParentListWithoutMessage.class);
+        tap(picker.findViewById(R.id.recycler_view), "I");
+        tap(picker.findViewById(R.id.recycler_view), "II");
+        click(picker, R.id.next);
+        CircularParentDetailAdmin detail = open(picker, CircularParentDetailAdmin.class);
+        assertEquals("I, II", ((TextView) detail.findViewById(R.id.text_sectionname)).getText().toString());
+        send(detail, "Sports day on Friday");
+        runJob(ParentAdminMessageJobService.class, scheduled(ParentAdminMessageJobService.class));
+        waitFor(() -> !pending("Sports day on Friday"));
+        assertNotNull(sent("1", "Sports day on Friday"));
+        assertNotNull(sent("2", "Sports day on Friday"));
+    }
+
+    @Test
+    public void circularToAllStaffGoesOutInOneJobRunAndShowsOncePerMember() {
+        AdminActivity home = signIn("admin", "admin123", R.id.radioBtnAdmin);
+        RecyclerView staff = tab(home, CircularFragmentAdmin.TAG, StaffFragmentCircularAdmin.class, "Rahul Verma");
+        int members = staff.getAdapter().getItemCount();
+        ((View) staff.getParent()).findViewById(R.id.fab_classes).performClick();
+        CircularStaffDetailAdmin detail = open(home, CircularStaffDetailAdmin.class);
+        ((EditText) detail.findViewById(R.id.edittext_chatbox)).setText("Staff meeting at 3 pm");
+        // the rows are stored in the background, held back here: no job may start before them
+        CountDownLatch storing = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                storing.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        click(detail, R.id.button_ChatBox_Send);
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            assertNotEquals(StaffAdminMessageJobService.class.getName(), started.getComponent().getClassName());
+        }
+        storing.countDown();
+        Intent job = scheduled(StaffAdminMessageJobService.class);
+        assertEquals(members, offMain(() -> DrarevelRoomDatabase.getDatabase(context()).messageDao()
+                .getStaffMessagesWithStatus(0).blockingGet().size()).intValue());
+        runJob(StaffAdminMessageJobService.class, job);
+        waitFor(() -> !pending("Staff meeting at 3 pm"));
+        RecyclerView history = detail.findViewById(R.id.recycler_view);
+        waitFor(() -> count(history, "Staff meeting at 3 pm") == members);
+    }
+
+    @Test
+    public void teachersPickedClassesReachTheComposeScreen() {
+        TeacherActivity home = signIn("teacher", "teacher123", R.id.radioBtnTeacher);
+        tap(tab(home, CircularFragmentStaff.TAG, StaffFragmentParentCirclarStaff.class, "I"), "I");
+        CircularParentDetailStaff own = open(home, CircularParentDetailStaff.class);
+        assertEquals("I", ((TextView) own.findViewById(R.id.text_sectionname)).getText().toString());
+
+        home.onBackPressed();
+        RecyclerView classes = tab(home, CircularFragmentStaff.TAG, ParentFragmentCircularStaff.class, "All Class");
+        View page = classes;
+        while (page.findViewById(R.id.fab_classes) == null) {
+            page = (View) page.getParent();
+        }
+        page.findViewById(R.id.fab_classes).performClick();
+        CircularParentListWithoutMessageStaff picker = open(home, CircularParentListWithoutMessageStaff.class);
+        tap(picker.findViewById(R.id.recycler_view), "I");
+        click(picker, R.id.next);
+        CircularParentDetailStaff picked = open(picker, CircularParentDetailStaff.class);
+        assertEquals("I", ((TextView) picked.findViewById(R.id.text_sectionname)).getText().toString());
     }
 }

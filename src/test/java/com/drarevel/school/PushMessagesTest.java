@@ -7,16 +7,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.drarevel.school.activities.ParentsActivity;
 import com.drarevel.school.activities.SplashActivity;
+import com.drarevel.school.activities.StaffCircular;
+import com.drarevel.school.activities.TeacherActivity;
 import com.drarevel.school.database.DrarevelRoomDatabase;
 import com.drarevel.school.fragments.AssignmentParentFragment;
 import com.drarevel.school.fragments.CircularInboxFragment;
 import com.drarevel.school.fragments.MessageFragment;
+import com.drarevel.school.fragmentsStaff.MessageFragmentStaff;
 import com.drarevel.school.receivers.NetworkChangeReceiver;
 import com.drarevel.school.receivers.NotificationReceiver;
 import com.drarevel.school.services.MyFirebaseMessagingService;
@@ -39,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs B1 (push messages, handed to MyFirebaseMessagingService as its host does), B5 and B6 (the
- * network and notification receivers), against the parent's seed circulars and homework.
+ * network and notification receivers) and X2 (a teacher's circular notification), against the parent's seed circulars and homework.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -159,5 +163,17 @@ public class PushMessagesTest extends AppTestSupport {
             registered |= receiver instanceof NetworkChangeReceiver;
         }
         assertTrue(registered);
+    }
+
+    @Test
+    public void teachersCircularNotificationOpensTheCircularsReceived() {
+        signIn("teacher", "teacher123", R.id.radioBtnTeacher);
+        StaffCircular tap = Robolectric.buildActivity(StaffCircular.class).setup().get();
+        TeacherActivity fromTap = Robolectric.buildActivity(TeacherActivity.class, nextStarted(tap)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fromTap.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MessageFragmentStaff);
+
+        FragmentActivity fromSplash = (FragmentActivity) startRouted(new Intent().putExtra("message", 1));
+        assertTrue(fromSplash.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MessageFragmentStaff);
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.MediaRecorder;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -219,8 +220,20 @@ public abstract class CircularDetailActivity extends BaseActivity implements Get
             messages.add(message);
         }
         chatViewModel.savePendingMultipleMessage(messages);
-        FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(this));
-        dispatcher.schedule(dispatcher.newJobBuilder().setService(uploadJob()).setTag(uploadJob().getSimpleName()).build());
+        // The rows are stored by AsyncTasks that run one after another; the upload job is
+        // scheduled after the last of them, so its first run finds every row.
+        AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(CircularDetailActivity.this));
+                        dispatcher.schedule(dispatcher.newJobBuilder().setService(uploadJob()).setTag(uploadJob().getSimpleName()).build());
+                    }
+                });
+            }
+        });
         edittext_chatbox.setText("");
         outputFile = null;
         rlFilesAttached.setVisibility(View.GONE);

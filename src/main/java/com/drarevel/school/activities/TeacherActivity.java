@@ -88,6 +88,10 @@ public class TeacherActivity extends BaseActivity implements FragmentListnerStaf
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, new DashboardFragmentStaff(), DashboardFragmentStaff.class.getSimpleName()).commit();
+            // A circular came in (StaffCircular's "FcmCircular", SplashActivity's "message"): open the circulars received.
+            if (getIntent().getIntExtra("FcmCircular", 0) == 1 || getIntent().getIntExtra("message", 0) == 1) {
+                loadFragment(new MessageFragmentStaff(), MessageFragmentStaff.TAG);
+            }
         }
     }
 

@@ -255,9 +255,8 @@ public class CircularParentListWithoutMessage extends BaseActivity implements Fr
     public void Next() {
         if (stringArrayList != null && stringArrayList.size() > 0) {
             Intent intent = new Intent(getApplicationContext(), CircularParentDetailAdmin.class);
-            // The list is put in the intent before it is cleared below. Clearing first would send
-            // an empty list.
-            intent.putExtra("myList", stringArrayList);
+            // The intent gets its own copy of the list, which is cleared below.
+            intent.putExtra("myList", new ArrayList<>(stringArrayList));
             startActivity(intent);
             if (stringArrayList != null)
                 stringArrayList.clear();

@@ -248,7 +248,8 @@ public class CircularParentListWithoutMessageStaff extends BaseActivity implemen
 
             Intent intent = new Intent(getApplicationContext(), CircularParentDetailStaff.class);
             // The list goes as a Serializable extra, so ParentCircularModal must be serializable.
-            intent.putExtra("myList", stringArrayList);
+            // The intent gets its own copy of the list, which is cleared below.
+            intent.putExtra("myList", new ArrayList<>(stringArrayList));
             startActivity(intent);
 
             if (stringArrayList != null)

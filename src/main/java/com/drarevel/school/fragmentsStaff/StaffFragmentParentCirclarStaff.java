@@ -228,9 +228,8 @@ public class StaffFragmentParentCirclarStaff extends BaseFragment implements Fra
     public void Next() {
         if (stringArrayList != null && stringArrayList.size() > 0) {
             Intent pushMsgIntent = new Intent(getActivity(), CircularParentDetailStaff.class);
-            // The list is put into the intent before it is cleared below, so what gets sent
-            // depends on the extras holding their own copy.
-            pushMsgIntent.putExtra("myList", stringArrayList);
+            // The intent gets its own copy of the list, which is cleared below.
+            pushMsgIntent.putExtra("myList", new ArrayList<>(stringArrayList));
             startActivity(pushMsgIntent);
             fragmentListner.getAppPreferenceHelper().isStartIntent(true);
             if (stringArrayList != null) {

@@ -117,6 +117,7 @@ final class InboxEndpoints {
         row.addProperty("org_id", i(data.org(), "org_Id"));
         row.addProperty("academic_id", i(data.academicYear(), "academic_Id"));
         row.addProperty("staff_Id", i(circular, "from_Staff_Id"));
+        row.addProperty("local_id", s(circular, "local_Id"));
         return row;
     }
 
