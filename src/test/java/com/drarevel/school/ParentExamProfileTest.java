@@ -1,5 +1,7 @@
 package com.drarevel.school;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -34,6 +38,7 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The parent's exam schedule (P7), results with the marks chart (P8), the child's profile (P11) and
@@ -132,6 +137,26 @@ public class ParentExamProfileTest extends AppTestSupport {
         assertEquals(max, Double.parseDouble(text(screen, R.id.text_total_marks)), 0);
         assertEquals(String.format(Locale.US, "%.2f%%", obtained * 100 / max), text(screen, R.id.text_total_percentage));
         assertEquals("A2", text(screen, R.id.text_grade));
+    }
+
+    @Test
+    public void reportCardDownloadsWithTheMarksOfThePublishedExam() throws Exception {
+        ParentsActivity home = signIn("parent", "parent123", R.id.radioBtnParent);
+        drawer(home, R.id.nav_results);
+        View screen = screen(home, ResultFragment.TAG);
+        Spinner exams = screen.findViewById(R.id.spinnerExams);
+        waitFor(() -> exams.getCount() == 2);
+        exams.setSelection(1);
+        waitFor(() -> text(screen, R.id.text_marks_obtained).equals("211"));
+        screen.findViewById(R.id.image_report_download).performClick();
+
+        // as the system's download manager: fetch what the request asks for from the backend
+        DownloadManager downloads = (DownloadManager) home.getSystemService(Context.DOWNLOAD_SERVICE);
+        String url = shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString();
+        String pdf = new String(new URL(url).openStream().readAllBytes(), "ISO-8859-1");
+        assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains("(Mathematics: 76 / 80)") && pdf.contains("(Total 211 / 240)"));
+        // Unit Test 2 has no marks of Aarav: its report card is not published
+        assertEquals(404, ((HttpURLConnection) new URL(url.replace("-2.pdf", "-3.pdf")).openConnection()).getResponseCode());
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.drarevel.school;
 
 import android.content.Intent;
 import android.support.design.widget.Snackbar;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.drarevel.school.activities.AdminActivity;
 import com.drarevel.school.activities.LogInActivity;
 import com.drarevel.school.activities.ParentsActivity;
@@ -28,6 +30,8 @@ public class SignInTest extends AppTestSupport {
     public void adminSignsInAndSeesTheSchoolDashboard() {
         AdminActivity home = signIn("admin", "admin123", R.id.radioBtnAdmin);
         assertTrue(visibleTexts(home.getWindow().getDecorView()).contains("Green Valley Public School"));
+        // the school logo the seed names, from the backend
+        waitFor(() -> ((ImageView) home.findViewById(R.id.img_logo)).getDrawable() instanceof GlideDrawable);
     }
 
     @Test

@@ -227,12 +227,12 @@ public class StaffDetailsActivity extends BaseActivity {
      * Builds the photo address from the signed-in org id and the file name passed in pic.
      */
     public void loadimage(String pic) {
-        Log.d("logo ", "https://photos.example/Group/" + userData.getOrgId() + "/StaffPhoto/" + pic);
+        Log.d("logo ", getString(R.string.base_url) + "Group/" + userData.getOrgId() + "/StaffPhoto/" + pic);
         // Disk caching is off and the signature changes every millisecond, so Glide treats each
         // load as a new key and fetches the image again; if loading fails, the student icon is
         // shown.
         Glide.with(this)
-                .load("https://photos.example/Group/" + userData.getOrgId() + "/StaffPhoto/" + pic)
+                .load(getString(R.string.base_url) + "Group/" + userData.getOrgId() + "/StaffPhoto/" + pic)
                 .error(R.mipmap.student_icon)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .signature(new StringSignature(String.valueOf(System.currentTimeMillis())))

@@ -275,9 +275,9 @@ public class StudeentDetailsActivity extends BaseActivity {
      * server gave.
      */
     public void loadimage(String photo) {
-        Log.d("logo ", "https://campus.example/Group/" + userData.getOrgId() + "/StudPhoto/" + userData.getAcademicId() + "/" + photo);
+        Log.d("logo ", getString(R.string.base_url) + "Group/" + userData.getOrgId() + "/StudPhoto/" + userData.getAcademicId() + "/" + photo);
         Glide.with(this)
-                .load("https://campus.example/Group/" + userData.getOrgId() + "/StudPhoto/" + userData.getAcademicId() + "/" + photo)
+                .load(getString(R.string.base_url) + "Group/" + userData.getOrgId() + "/StudPhoto/" + userData.getAcademicId() + "/" + photo)
                 .error(R.mipmap.student_icon)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .signature(new StringSignature(String.valueOf(System.currentTimeMillis())))

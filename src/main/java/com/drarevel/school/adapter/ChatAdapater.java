@@ -43,7 +43,7 @@ public class ChatAdapater extends RecyclerView.Adapter<ChatAdapater.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         Glide.with(context)
-                .load("https://campus.example/Group/" + chatMainHistoryModelListd.get(position).getOrg_Id() + "/StaffPhoto/" + chatMainHistoryModelListd.get(position).getPhoto())
+                .load(context.getString(R.string.base_url) + "Group/" + chatMainHistoryModelListd.get(position).getOrg_Id() + "/StaffPhoto/" + chatMainHistoryModelListd.get(position).getPhoto())
                 .error(R.drawable.pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(R.drawable.pic).into(holder.userIV);
 
         holder.topic.setText(chatMainHistoryModelListd.get(position).getTo_staff_name());

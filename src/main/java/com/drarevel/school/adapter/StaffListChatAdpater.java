@@ -53,7 +53,7 @@ public class StaffListChatAdpater extends RecyclerView.Adapter<StaffListChatAdpa
         // Photo URL is built from org id and file name; a load failure shows the default pic, and
         // SOURCE caching keeps the original download on disk.
         Glide.with(context)
-                .load("https://school-portal.example/Group/" + timeTableModelList.get(i).getOrg_Id() + "/StaffPhoto/" + timeTableModelList.get(i).getPhoto()).error(R.drawable.pic)
+                .load(context.getString(R.string.base_url) + "Group/" + timeTableModelList.get(i).getOrg_Id() + "/StaffPhoto/" + timeTableModelList.get(i).getPhoto()).error(R.drawable.pic)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .placeholder(R.drawable.pic)
                 .into(viewHolder.userIV);

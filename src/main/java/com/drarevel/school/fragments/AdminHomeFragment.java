@@ -131,7 +131,7 @@ public class AdminHomeFragment extends BaseFragment {
             if  (listSignInRes.get(0).getOrgLogo()!= null && !(listSignInRes.get(0).getOrgLogo().equals(""))){
                 // Skip the cache so a changed school logo is always reloaded
                 Glide.with(this)
-                        .load("https://campus-portal.example/Group/"+ listSignInRes.get(0).getOrgId() + "/SchoolPhoto/" + listSignInRes.get(0).getOrgLogo())
+                        .load(getString(R.string.base_url) + "Group/"+ listSignInRes.get(0).getOrgId() + "/SchoolPhoto/" + listSignInRes.get(0).getOrgLogo())
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .signature(new StringSignature(String.valueOf(System.currentTimeMillis())))
                         .into(schoolLogo);

@@ -88,7 +88,7 @@ public class ProfileFragment extends BaseFragment {
                     name.setText(data.getStudentName());
                     class_1.setText(data.getClassName() + " - " + data.getSectionName());
                     Glide.with(ProfileFragment.this)
-                            .load("https://campus.example/Group/" + student.getOrgId() + "/StudPhoto/" + student.getAcademicId() + "/" + data.getPhoto())
+                            .load(getString(R.string.base_url) + "Group/" + student.getOrgId() + "/StudPhoto/" + student.getAcademicId() + "/" + data.getPhoto())
                             .error(R.mipmap.student_icon)
                             .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                             .into(student_image);

@@ -233,7 +233,7 @@ public class ResultFragment extends BaseFragment {
         }
         String fileName = "ReportCard-" + student.getStudentId() + "-" + exam.getExam_Id() + ".pdf";
         String fullPathDir = getString(R.string.app_name) + File.separator + getString(R.string.app_name_docs);
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://campus.example/Group/"
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(getString(R.string.base_url) + "Group/"
                 + student.getOrgId() + "/ReportCard/" + student.getAcademicId() + "/" + fileName));
         request.setDestinationInExternalFilesDir(getBaseActivity(), fullPathDir, fileName);
         ((DownloadManager) getBaseActivity().getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);

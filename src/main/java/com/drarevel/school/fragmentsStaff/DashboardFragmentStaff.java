@@ -76,7 +76,7 @@ public class DashboardFragmentStaff extends BaseFragment
             // "a.jpg" give .../Group/12/StaffPhoto/a.jpg. It runs after onCreateView, so
             // staff_image is already bound.
             Glide.with(this)
-                    .load("https://campus-media.example/Group/" + listSignInRes.get(0).getOrgId() + "/StaffPhoto/" + listSignInRes.get(0).getStaffImg())
+                    .load(getString(R.string.base_url) + "Group/" + listSignInRes.get(0).getOrgId() + "/StaffPhoto/" + listSignInRes.get(0).getStaffImg())
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .transform(new CircleTransform(getBaseActivity()))
                     .into(staff_image);

@@ -177,7 +177,7 @@ public class StaffProfileFragment extends BaseFragment {
         // The photo URL is built as base/Group/<orgId>/StaffPhoto/<pic>, e.g. org 7 and "a.jpg"
         // gives .../Group/7/StaffPhoto/a.jpg; on a load failure the student icon is shown instead.
         Glide.with(this)
-                .load("https://school-portal.example/Group/" + userData.getOrgId() + "/StaffPhoto/" + pic)
+                .load(getString(R.string.base_url) + "Group/" + userData.getOrgId() + "/StaffPhoto/" + pic)
                 .error(R.mipmap.student_icon)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(logo);

@@ -3,10 +3,15 @@ package com.drarevel.school.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static com.drarevel.school.backend.SchoolData.i;
 import static com.drarevel.school.backend.SchoolData.s;
@@ -14,7 +19,8 @@ import static com.drarevel.school.backend.SchoolData.s;
 /**
  * The parent's exam and profile screens (jobs P7, P8, P11): the exam types, an exam's timetable for a
  * class, the exams a child has marks in, the child's marks of one exam with total, percentage and grade,
- * all the child's marks for the chart, and the child's personal, parent and health details.
+ * all the child's marks for the chart, and the child's personal, parent and health details. The report
+ * card of a published exam is a one-page PDF at /Group/{org}/ReportCard/{academic}/ReportCard-{student}-{exam}.pdf.
  */
 final class ExamEndpoints {
 
@@ -32,7 +38,7 @@ final class ExamEndpoints {
         this.data = data;
     }
 
-    static void register(Routes routes, SchoolData data) {
+    static void register(Routes routes, SchoolData data, HttpServer server) {
         ExamEndpoints endpoints = new ExamEndpoints(data);
         routes.get("getExamType", endpoints::examTypes);
         routes.get("getStudentExamScheduleReport", endpoints::schedule);
@@ -40,6 +46,8 @@ final class ExamEndpoints {
         routes.get("getStudentExamMarkList", endpoints::markList);
         routes.get("getStudentExamResult", endpoints::chart);
         routes.get("getStudentPersonalDetails", endpoints::studentDetails);
+        server.createContext("/Group/" + i(data.org(), "org_Id") + "/ReportCard/" + i(data.academicYear(), "academic_Id")
+                + "/", endpoints::serveReportCard);
     }
 
     private JsonObject examType(int examId) {
@@ -182,6 +190,7 @@ final class ExamEndpoints {
         }
         double percentage = max > 0 ? total * 100 / max : 0;
         JsonObject totals = new JsonObject();
+        // the report card is published once the student has marks in the exam
         totals.addProperty("is_Download", marks.isEmpty() ? "0" : "1");
         totals.addProperty("overall_Grade", marks.isEmpty() ? "" : grade(percentage));
         totals.addProperty("percentage_obtained", String.format(Locale.US, "%.2f", percentage));
@@ -272,5 +281,32 @@ final class ExamEndpoints {
             rows.add(row);
         }
         return Answers.envelope(rows);
+    }
+
+    /** The report card: the student's marks of the exam by subject and the total; 404 until published. */
+    private void serveReportCard(HttpExchange exchange) throws IOException {
+        Matcher name = Pattern.compile("ReportCard-(\\d{1,9})-(\\d{1,9})\\.pdf").matcher(exchange.getRequestURI().getRawPath()
+                .substring(exchange.getHttpContext().getPath().length()));
+        List<String> lines = null;
+        synchronized (data) {
+            List<JsonObject> marks = name.matches()
+                    ? marks(Integer.parseInt(name.group(1)), Integer.parseInt(name.group(2))) : new ArrayList<>();
+            if (!marks.isEmpty()) {
+                lines = new ArrayList<>();
+                lines.add("Report card - " + s(data.org(), "org_Name"));
+                lines.add(s(data.student(i(marks.get(0), "student_Id")), "stud_Name") + ", "
+                        + s(examType(i(marks.get(0), "exam_Id")), "exam_Name"));
+                double total = 0;
+                double max = 0;
+                for (JsonObject mark : marks) {
+                    total += mark(mark, "mark_Attain");
+                    max += mark(mark, "max_Mark");
+                    lines.add(s(subject(i(mark, "subject_Id")), "subject_Name") + ": " + number(mark(mark, "mark_Attain"))
+                            + " / " + number(mark(mark, "max_Mark")));
+                }
+                lines.add("Total " + number(total) + " / " + number(max));
+            }
+        }
+        FeeEndpoints.servePdf(exchange, lines);
     }
 }

@@ -557,7 +557,7 @@ final class FeeEndpoints {
         servePdf(exchange, lines);
     }
 
-    private static void servePdf(HttpExchange exchange, List<String> lines) throws IOException {
+    static void servePdf(HttpExchange exchange, List<String> lines) throws IOException {
         try {
             if (lines == null || !"GET".equals(exchange.getRequestMethod())) {
                 exchange.sendResponseHeaders(404, -1);

@@ -13,14 +13,18 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.Charset;
+import java.util.Collections;
 
+import static com.drarevel.school.backend.SchoolData.i;
 import static com.drarevel.school.backend.SchoolData.s;
 
 /**
  * The attachments of circulars, homework, diary notes and chat at /files/<name> (the attachmentURL
  * the answers hand out): a file the app uploaded in this run as it came, a file a seed record names
  * as a small placeholder made on request (a plain picture for an image, a one-page PDF, a text
- * stand-in for the rest); any other name gets 404.
+ * stand-in for the rest); any other name gets 404. The school logo and the staff and student photos
+ * under /Group/{org}/ (SchoolPhoto/, StaffPhoto/, StudPhoto/{academic}/) are served the same way when
+ * the seed's org_Logo or a staff or student photo names them.
  */
 final class FileEndpoints {
 
@@ -39,16 +43,24 @@ final class FileEndpoints {
     }
 
     static void register(SchoolData data, HttpServer server) {
-        server.createContext(FILES, new FileEndpoints(data)::serveFile);
+        FileEndpoints endpoints = new FileEndpoints(data);
+        server.createContext(FILES, exchange -> endpoints.serveFile(exchange, null, null));
+        String group = "/Group/" + i(data.org(), "org_Id") + "/";
+        server.createContext(group + "SchoolPhoto/", exchange -> endpoints.serveFile(exchange, "org", "org_Logo"));
+        server.createContext(group + "StaffPhoto/", exchange -> endpoints.serveFile(exchange, "staff", "photo"));
+        server.createContext(group + "StudPhoto/" + i(data.academicYear(), "academic_Id") + "/",
+                exchange -> endpoints.serveFile(exchange, "students", "photo"));
     }
 
-    private void serveFile(HttpExchange exchange) throws IOException {
+    /** A file of /files/ (list null) or a photo that the key of a record of the seed list names. */
+    private void serveFile(HttpExchange exchange, String list, String key) throws IOException {
         try {
-            String name = URLDecoder.decode(exchange.getRequestURI().getRawPath().substring(FILES.length()), "UTF-8");
+            String name = URLDecoder.decode(exchange.getRequestURI().getRawPath()
+                    .substring(exchange.getHttpContext().getPath().length()), "UTF-8");
             byte[] bytes;
             synchronized (data) {
-                bytes = data.file(name);
-                if (bytes == null && isNamedBySeed(name)) {
+                bytes = list == null ? data.file(name) : null;
+                if (bytes == null && (list == null ? isNamedBySeed(name) : isPhoto(list, key, name))) {
                     bytes = placeholder(name);
                 }
             }
@@ -74,6 +86,15 @@ final class FileEndpoints {
                         return true;
                     }
                 }
+            }
+        }
+        return false;
+    }
+
+    private boolean isPhoto(String list, String key, String name) {
+        for (JsonObject record : list.equals("org") ? Collections.singletonList(data.org()) : data.list(list)) {
+            if (name.equals(s(record, key))) {
+                return true;
             }
         }
         return false;

@@ -45,7 +45,6 @@ public class StubBackend {
         StaffEndpoints.register(routes, data);
         TransportEndpoints.register(routes, data);
         AttendanceEndpoints.register(routes, data);
-        ExamEndpoints.register(routes, data);
         ParentDayEndpoints.register(routes, data);
         AssignmentEndpoints.register(routes, data);
         InboxEndpoints.register(routes, data);
@@ -58,6 +57,7 @@ public class StubBackend {
         server.createContext("/", this::handle);
         ElearningEndpoints.register(routes, data, server);
         FileEndpoints.register(data, server);
+        ExamEndpoints.register(routes, data, server);
         FeeEndpoints.register(routes, data, server);
     }
 
