@@ -6,9 +6,11 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.drarevel.school.activities.LogInActivity;
 import com.drarevel.school.activities.SplashActivity;
 import com.drarevel.school.backend.StubBackend;
@@ -18,6 +20,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -87,6 +90,14 @@ public abstract class AppTestSupport {
             throw new AssertionError(e);
         }
         fail("condition not met in time");
+    }
+
+    /** Waits for a picture that Glide loads: Glide sizes the view on a drawn frame, so frames are let pass. */
+    public static void waitForPicture(ImageView view) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return view.getDrawable() instanceof GlideDrawable;
+        });
     }
 
     /** Runs a call off the main thread (Room refuses queries on it) and returns its result. */

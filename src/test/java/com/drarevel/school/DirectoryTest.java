@@ -12,10 +12,8 @@ import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.drarevel.school.activities.AdminActivity;
 import com.drarevel.school.activities.StaffDetailsActivity;
 import com.drarevel.school.activities.StudeentDetailsActivity;
@@ -73,7 +71,7 @@ public class DirectoryTest extends AppTestSupport {
         assertEquals("Pooja Mehta", text(profile, R.id.mothername));
         assertEquals("I", text(profile, R.id.classname));
         // the photo the seed names comes from the backend (on failure the student icon shows)
-        waitFor(() -> ((ImageView) profile.findViewById(R.id.logo)).getDrawable() instanceof GlideDrawable);
+        waitForPicture(profile.findViewById(R.id.logo));
         shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         profile.findViewById(R.id.phone_view_father).performClick();
         Intent call = nextStarted(profile);
@@ -104,7 +102,7 @@ public class DirectoryTest extends AppTestSupport {
         waitFor(() -> "GV-ST-021".equals(text(profile, R.id.staffno)));
         assertEquals(Arrays.asList("Rahul Verma", "TGT Mathematics", "41 Main Road, JP Nagar, Bengaluru"),
                 Arrays.asList(text(profile, R.id.staffname1), text(profile, R.id.desig), text(profile, R.id.addr)));
-        waitFor(() -> ((ImageView) profile.findViewById(R.id.logo)).getDrawable() instanceof GlideDrawable);
+        waitForPicture(profile.findViewById(R.id.logo));
         profile.findViewById(R.id.phone_staffview).performClick();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted(profile).getAction());
         assertEquals(121, shadowOf(profile).getLastRequestedPermission().requestCode);

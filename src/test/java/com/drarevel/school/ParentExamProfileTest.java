@@ -108,16 +108,15 @@ public class ParentExamProfileTest extends AppTestSupport {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
 
         // first exam: Unit Test 1 of class I
-        waitFor(() -> rows(list).get(0).contains("15-07-2024"));
-        assertEquals(Arrays.asList("English | 15-07-2024 | 09:00 - 10:00", "Mathematics | 16-07-2024 | 09:00 - 10:00",
-                "EVS | 17-07-2024 | 09:00 - 10:00"), rows(list));
+        // the rows are stored one by one: wait for all of them
+        waitFor(() -> rows(list).equals(Arrays.asList("English | 15-07-2024 | 09:00 - 10:00", "Mathematics | 16-07-2024 | 09:00 - 10:00",
+                "EVS | 17-07-2024 | 09:00 - 10:00")));
 
         Spinner exams = screen.findViewById(R.id.spinnerExams);
         assertEquals(3, exams.getCount());
         exams.setSelection(1);
-        waitFor(() -> rows(list).get(0).contains("23-09-2024"));
-        assertEquals(Arrays.asList("English | 23-09-2024 | 09:00 - 11:00", "Mathematics | 25-09-2024 | 09:00 - 11:00",
-                "EVS | 27-09-2024 | 09:00 - 11:00"), rows(list));
+        waitFor(() -> rows(list).equals(Arrays.asList("English | 23-09-2024 | 09:00 - 11:00", "Mathematics | 25-09-2024 | 09:00 - 11:00",
+                "EVS | 27-09-2024 | 09:00 - 11:00")));
 
         // Unit Test 2 has no papers for class I
         exams.setSelection(2);
@@ -133,7 +132,7 @@ public class ParentExamProfileTest extends AppTestSupport {
         Spinner exams = screen.findViewById(R.id.spinnerExams);
         waitFor(() -> exams.getCount() == 2);
         exams.setSelection(1);
-        waitFor(() -> text(screen, R.id.text_marks_obtained).equals("211") && rows(list).get(0).contains("71"));
+        waitFor(() -> text(screen, R.id.text_marks_obtained).equals("211") && rows(list).size() == 3);
 
         // Half Yearly: the seed marks per subject, out of 80, each with its grade
         assertEquals(Arrays.asList("English | 80 | 71 | A2", "Mathematics | 80 | 76 | A1", "EVS | 80 | 64 | B1"), rows(list));

@@ -2,10 +2,8 @@ package com.drarevel.school;
 
 import android.content.Intent;
 import android.support.design.widget.Snackbar;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.drarevel.school.activities.AdminActivity;
 import com.drarevel.school.activities.LogInActivity;
 import com.drarevel.school.activities.ParentsActivity;
@@ -31,7 +29,7 @@ public class SignInTest extends AppTestSupport {
         AdminActivity home = signIn("admin", "admin123", R.id.radioBtnAdmin);
         assertTrue(visibleTexts(home.getWindow().getDecorView()).contains("Green Valley Public School"));
         // the school logo the seed names, from the backend
-        waitFor(() -> ((ImageView) home.findViewById(R.id.img_logo)).getDrawable() instanceof GlideDrawable);
+        waitForPicture(home.findViewById(R.id.img_logo));
     }
 
     @Test
