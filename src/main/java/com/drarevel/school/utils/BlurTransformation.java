@@ -53,8 +53,7 @@ public class BlurTransformation extends BitmapTransformation {
         // Copy the output to the blurred bitmap
         output.copyTo(blurredBitmap);
 
-        // The source is recycled here, so the caller must not use toTransform after this returns.
-        toTransform.recycle();
+        // The source stays Glide's: Glide puts it back in its bitmap pool, so it is not recycled here.
 
         return blurredBitmap;
     }
