@@ -20,7 +20,6 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -92,12 +91,9 @@ public abstract class AppTestSupport {
         fail("condition not met in time");
     }
 
-    /** Waits for a picture that Glide loads: Glide sizes the view on a drawn frame, so frames are let pass. */
+    /** Waits for a picture that Glide loads (on a failed load the view keeps its fallback). */
     public static void waitForPicture(ImageView view) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return view.getDrawable() instanceof GlideDrawable;
-        });
+        waitFor(() -> view.getDrawable() instanceof GlideDrawable);
     }
 
     /** Runs a call off the main thread (Room refuses queries on it) and returns its result. */
