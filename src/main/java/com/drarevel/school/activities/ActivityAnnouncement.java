@@ -94,7 +94,9 @@ public class ActivityAnnouncement extends AppCompatActivity implements Elearning
 
             @Override
             public void onFailure(Call<List<ElearningAnouncementModel>> call, Throwable t) {
-
+                ElearningAnouncementModel = null;
+                setAdapterChapter();
+                Toast.makeText(ActivityAnnouncement.this, "Unable to load announcements", Toast.LENGTH_SHORT).show();
             }
         });
     }
