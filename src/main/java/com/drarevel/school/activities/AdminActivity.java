@@ -17,6 +17,7 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.drarevel.school.R;
 import com.drarevel.school.fragments.ChatListFragment;
@@ -72,6 +73,22 @@ public class AdminActivity extends BaseActivity implements FragmentListnerAdmin,
     private List<GetClassAttendancePOJO.Datum> classAttendanceList;
     private ActionBarDrawerToggle toggle;
     private ProgressDialog downloadDialog;
+    private Thread downloadThread;
+    private volatile boolean destroyed;
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        if (downloadThread != null) {
+            downloadThread.interrupt();
+            downloadThread = null;
+        }
+        if (downloadDialog != null) {
+            downloadDialog.dismiss();
+            downloadDialog = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -232,7 +249,7 @@ public class AdminActivity extends BaseActivity implements FragmentListnerAdmin,
         final long downloadId = CommonUtils.downloadFile(this, fileName, fileName1);
         final DownloadManager manager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         // Polls the download, reporting its progress and then the finished file to this host.
-        new Thread(new Runnable() {
+        downloadThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 boolean downloading = true;
@@ -256,15 +273,25 @@ public class AdminActivity extends BaseActivity implements FragmentListnerAdmin,
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (destroyed) {
+                                return;
+                            }
                             setFileSizeDownloaded(bytesSoFar, bytesTotal);
                             if (status == DownloadManager.STATUS_SUCCESSFUL) {
                                 setOutputFilePath(new File(Uri.parse(localUri).getPath()));
+                            } else if (status == DownloadManager.STATUS_FAILED) {
+                                if (downloadDialog != null) {
+                                    downloadDialog.dismiss();
+                                    downloadDialog = null;
+                                }
+                                Toast.makeText(AdminActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
                 }
             }
-        }).start();
+        });
+        downloadThread.start();
     }
 
     @Override
