@@ -97,9 +97,9 @@ public class AreaWiseActivity extends BaseActivity {
             call.enqueue(new Callback<AreaWiseModal>() {
                 @Override
                 public void onResponse(Call<AreaWiseModal> call, Response<AreaWiseModal> response) {
-                    // A null body leaves the loading indicator visible and the view unchanged.
+                    // A null body hides the loading indicator and shows the no-data text.
+                    hideLoading();
                     if (response.body() != null) {
-                        hideLoading();
                         areaWiseModal = response.body();
                         Gson gson = new Gson();
                         Type type = new TypeToken<AreaWiseModal>() {
@@ -107,6 +107,8 @@ public class AreaWiseActivity extends BaseActivity {
                         String json = gson.toJson(areaWiseModal, type);
                         appPreferencesHelper.setAreawise(json);
                         setAdapter(areaWiseModal);
+                    } else {
+                        setAdapter(null);
                     }
 
                 }
@@ -114,6 +116,9 @@ public class AreaWiseActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<AreaWiseModal> call, Throwable t) {
                     hideLoading();
+                    Toast.makeText(AreaWiseActivity.this, "Unable to load data", Toast.LENGTH_SHORT).show();
+                    areaWiseModal = new Gson().fromJson(appPreferencesHelper.getAreawise(), AreaWiseModal.class);
+                    setAdapter(areaWiseModal);
                 }
             });
         } else {
