@@ -128,6 +128,9 @@ public abstract class CircularDetailActivity extends BaseActivity implements Get
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
         setContentView(layout());
         ButterKnife.bind(this);
         AppPreferencesHelper appPreferencesHelper = new AppPreferencesHelper(this, "drarevel_school_pref");
@@ -176,7 +179,18 @@ public abstract class CircularDetailActivity extends BaseActivity implements Get
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     protected void onDestroy() {
+        if (recorder != null) {
+            onPauseRecord();
+        }
         super.onDestroy();
         chatViewModel.clear();
     }
