@@ -187,12 +187,16 @@ public class DayStaffwiseReportActivity extends BaseActivity  implements DayStaf
                         // shows whichever date was loaded last.
                         appPreferencesHelper.setDaystaff(json);
                         setAdapter(dayStaffModal);
+                    } else {
+                        setAdapter(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DayStaffModal> call, Throwable t) {
                     hideLoading();
+                    Toast.makeText(DayStaffwiseReportActivity.this, "Could not load report", Toast.LENGTH_SHORT).show();
+                    setAdapter(null);
                 }
             });
         }
