@@ -243,8 +243,8 @@ public class MonthwiseReportActivity extends BaseActivity {
             @Override
             public void onResponse(Call<List<MonthwisereportModal>> call, Response<List<MonthwisereportModal>> response) {
 
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     monthwisereportModal = response.body();
 
                     Gson gson = new Gson();
@@ -264,6 +264,8 @@ public class MonthwiseReportActivity extends BaseActivity {
                     appPreferencesHelper.setmonthwise(usersResp);
                     setAdapter(monthwisereportModal);
 
+                } else {
+                    setAdapter(null);
                 }
             }
 
