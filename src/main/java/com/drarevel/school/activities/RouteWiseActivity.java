@@ -120,8 +120,8 @@ public class RouteWiseActivity extends BaseActivity {
                 public void onResponse(Call<TransportRouteDetails> call, Response<TransportRouteDetails> response) {
 
                     // Only a non-null body is cached and shown.
+                    hideLoading();
                     if (response.body() != null) {
-                        hideLoading();
                         transportRouteDetails = response.body();
 
                         Gson gson = new Gson();
@@ -133,6 +133,8 @@ public class RouteWiseActivity extends BaseActivity {
                         appPreferencesHelper.setRoutewise(usersResp);
                         setAdapter(transportRouteDetails);
 
+                    } else {
+                        setAdapter(null);
                     }
                 }
 
@@ -140,6 +142,10 @@ public class RouteWiseActivity extends BaseActivity {
                 public void onFailure(Call<TransportRouteDetails> call, Throwable t) {
 
                     hideLoading();
+                    Toast.makeText(RouteWiseActivity.this, "Unable to load routes", Toast.LENGTH_SHORT).show();
+                    Type cachedType = new TypeToken<TransportRouteDetails>() {}.getType();
+                    transportRouteDetails = new Gson().fromJson(appPreferencesHelper.getRoutewise(), cachedType);
+                    setAdapter(transportRouteDetails);
 
                 }
             });
