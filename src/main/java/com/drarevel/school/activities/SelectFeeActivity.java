@@ -237,7 +237,8 @@ public class SelectFeeActivity extends BaseActivity implements PaymentSelectAdap
 
     /**
      * Fills the SDK's PaymentParams mostly from the server reply and starts the gateway; any
-     * exception, such as a bad student index, is only logged, so no payment screen opens.
+     * exception, such as a bad student index, is logged and shown in a toast, and no payment
+     * screen opens.
      */
     private void MakePayment(GetApikeyPojo getApikeyPojo) {
         // Random six-digit id: nextInt(900000) gives 0 to 899999, and adding 100000 gives 100000
@@ -276,6 +277,7 @@ public class SelectFeeActivity extends BaseActivity implements PaymentSelectAdap
             pgPaymentInitialzer.initiatePaymentProcess();
         } catch (Exception exception) {
             Log.d("Name ", "" + exception.getMessage());
+            Toast.makeText(this, "Unable to start payment", Toast.LENGTH_SHORT).show();
         }
 
     }
