@@ -130,9 +130,9 @@ public class StaffDetailsActivity extends BaseActivity {
             call.enqueue(new Callback<StaffDetailModal>() {
                 @Override
                 public void onResponse(Call<StaffDetailModal> call, retrofit2.Response<StaffDetailModal> response) {
+                    hideLoading();
                     // A null body skips both display and storing.
                     if (response.body() != null) {
-                        hideLoading();
                         staffDetailModal = response.body();
                         loadview();
                         Gson gson = new Gson();
@@ -187,6 +187,9 @@ public class StaffDetailsActivity extends BaseActivity {
      * when onRequestPermissionsResult re-enters this method after a grant.
      */
     public void onCall() {
+        if (staffDetailModal == null) {
+            return;
+        }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 121);
         } else {
