@@ -66,7 +66,8 @@ public class StaffTakeAttendanceActivity extends BaseActivity {
      */
     List<StaffTakeGetAttendModal> changeditem;
     /**
-     * Index of the record being sent; it is reset to 0 only after the last record gets a response.
+     * Index of the record being sent; it is reset to 0 after the last record gets a response or a
+     * send fails.
      */
     private int pos = 0;
     private boolean noInformation = false;
@@ -114,8 +115,8 @@ public class StaffTakeAttendanceActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<List<StaffTakeGetAttendModal>> call, retrofit2.Response<List<StaffTakeGetAttendModal>> response) {
                     // A null body skips the adapter update.
+                    hideLoading();
                     if (response.body() != null) {
-                        hideLoading();
                         staffTakeAttendModals = response.body();
                         setAdapter();
                     }
@@ -157,8 +158,11 @@ public class StaffTakeAttendanceActivity extends BaseActivity {
     public void insertattendance() {
         // Reads the current, possibly edited, list from the adapter; setAdapter must already have
         // created it from a non-empty list.
+        if (adapter == null) {
+            return;
+        }
         changeditem = adapter.getlist();
-        if (changeditem != null) {
+        if (changeditem != null && !changeditem.isEmpty()) {
             showLoading();
             // Sends only the item at pos; the rest follow one by one from the response callback,
             // so requests never overlap.
@@ -244,10 +248,14 @@ public class StaffTakeAttendanceActivity extends BaseActivity {
         call.enqueue(new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, retrofit2.Response<Boolean> response) {
-                // Any response, whatever its Boolean value, counts as done for this record. With
-                // three items pos goes 0, 1, 2; at 2 the chain ends, the toast shows and the list
-                // is fetched again.
-                if (pos == changeditem.size() - 1) {
+                // Only a true answer counts as done for this record; anything else stops the chain
+                // like a failure. With three items pos goes 0, 1, 2; at 2 the chain ends, the toast
+                // shows and the list is fetched again.
+                if (!Boolean.TRUE.equals(response.body())) {
+                    pos = 0;
+                    hideLoading();
+                    showMessage(R.string.some_error);
+                } else if (pos == changeditem.size() - 1) {
                     hideLoading();
                     pos = 0;
                     Toast.makeText(StaffTakeAttendanceActivity.this, "updated", Toast.LENGTH_SHORT).show();
@@ -261,8 +269,9 @@ public class StaffTakeAttendanceActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
-                // A failure stops the chain at the current record without resetting pos, so the
-                // next insertattendance starts from that index.
+                // A failure stops the chain at the current record and resets pos, so the next
+                // insertattendance starts from the first record.
+                pos = 0;
                 Log.e(TAG, "Throwable>>>>" + t.getMessage());
                 hideLoading();
                 showMessage(t.getMessage());
