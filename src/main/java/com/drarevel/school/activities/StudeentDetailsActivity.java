@@ -124,10 +124,13 @@ public class StudeentDetailsActivity extends BaseActivity {
             call.enqueue(new Callback<StudentDetailModal>() {
                 @Override
                 public void onResponse(Call<StudentDetailModal> call, Response<StudentDetailModal> response) {
-                    // A null body, such as from a non-2xx response, leaves the spinner showing,
-                    // because hideLoading runs only in this branch and in onFailure.
+                    // The spinner is hidden first, so a null body, such as from a non-2xx
+                    // response, does not leave it showing.
+                    hideLoading();
+                    if (response.body() == null) {
+                        Toast.makeText(StudeentDetailsActivity.this, "Unable to load details", Toast.LENGTH_SHORT).show();
+                    }
                     if (response.body() != null) {
-                        hideLoading();
                         studentDetailModal = response.body();
                         // The view is filled before the cache write, so a failure while reading
                         // the stored JSON comes after the screen is already shown.
@@ -153,6 +156,15 @@ public class StudeentDetailsActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<StudentDetailModal> call, Throwable t) {
                     hideLoading();
+                    Toast.makeText(StudeentDetailsActivity.this, "Unable to load details", Toast.LENGTH_SHORT).show();
+                    Gson gson = new Gson();
+                    Type type = new TypeToken<HashMap<String, StudentDetailModal>>() {
+                    }.getType();
+                    HashMap<String, StudentDetailModal> cached = gson.fromJson(appPreferencesHelper.getStudentdetail(), type);
+                    if (cached != null && cached.get(studentid + "") != null) {
+                        studentDetailModal = cached.get(studentid + "");
+                        loadview();
+                    }
                 }
             });
         } else {
