@@ -63,6 +63,14 @@ public class TeacherActivity extends BaseActivity implements FragmentListnerStaf
     }
 
     @Override
+    protected void onDestroy() {
+        if (fragmentListner == this) {
+            fragmentListner = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teacher);
