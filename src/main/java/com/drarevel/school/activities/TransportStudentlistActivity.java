@@ -98,9 +98,9 @@ public class TransportStudentlistActivity extends BaseActivity {
             new ApiClient().getClient().getTransportRouteStudentsName(userData.getOrgId(), userData.getAcademicId(), id, "NAMES").enqueue(new Callback<TransportRouteStudentsName>() {
                 @Override
                 public void onResponse(Call<TransportRouteStudentsName> call, Response<TransportRouteStudentsName> response) {
-                    // With a null body the loader is never hidden and nothing is cached.
+                    hideLoading();
+                    // With a null body nothing is cached.
                     if (response.body() != null) {
-                        hideLoading();
                         transportRouteStudentsName = response.body();
                         Gson gson = new Gson();
                         Type type = new TypeToken<HashMap<String, TransportRouteStudentsName>>() {
@@ -126,6 +126,16 @@ public class TransportStudentlistActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<TransportRouteStudentsName> call, Throwable t) {
                     hideLoading();
+                    Toast.makeText(TransportStudentlistActivity.this, "Unable to load students", Toast.LENGTH_SHORT).show();
+                    Type type = new TypeToken<HashMap<String, TransportRouteStudentsName>>() {
+                    }.getType();
+                    last = new Gson().fromJson(appPreferencesHelper.getRoutedetail(), type);
+                    if (last != null) {
+                        transportRouteStudentsName = last.get("" + id);
+                    } else {
+                        last = new HashMap<>();
+                    }
+                    setAdapter(transportRouteStudentsName);
                 }
             });
         } else {
