@@ -43,9 +43,9 @@ public class VideoPlayerActivity extends AppCompatActivity {
                     @Override
                     public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                         Log.d("error","err");
-                        // Returning true marks the error handled, which suppresses the platform's
-                        // error dialog; the error is only logged.
-                        return true;
+                        // Returning false leaves the error unhandled, so the platform shows its
+                        // error dialog to the user.
+                        return false;
                     }
                 });
             }
