@@ -104,16 +104,15 @@ public class YouTubeLinkWebviewActivity extends AppCompatActivity {
     private String getEmbedLink(String link) {
         String videoId = "";
 
-        // For "watch?v=ID" links, everything after "v=" is taken as the id, including any trailing
-        // query parameters.
+        // For "watch?v=ID" links, everything after "v=" up to the next "&" is taken as the id.
         if (link.contains("v=")) {
             int pos = link.indexOf("v=");
-            videoId = link.substring(pos + 2);
+            videoId = link.substring(pos + 2).split("&")[0];
              link = "http://www.youtube.com/embed/" + videoId;
         } else {
             // For other links, the last path segment is used as the id. A link ending in "/"
             // yields an empty id.
-            videoId = link.substring(link.lastIndexOf('/') + 1, link.length());
+            videoId = link.substring(link.lastIndexOf('/') + 1, link.length()).split("\\?")[0];
             link = "http://www.youtube.com/embed/" + videoId;
         }
         System.out.println(link);
@@ -124,9 +123,8 @@ public class YouTubeLinkWebviewActivity extends AppCompatActivity {
 
         webview.getSettings().setJavaScriptEnabled(true);
 
-        webview.loadData(videoStr, "text/html", "utf-8");
         webview.setWebViewClient(new MyWebViewClient());
-        webview.loadUrl(videoStr);
+        webview.loadData(videoStr, "text/html", "utf-8");
     }
 
     private class MyWebViewClient extends WebViewClient {
@@ -136,7 +134,7 @@ public class YouTubeLinkWebviewActivity extends AppCompatActivity {
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            webview.loadUrl(videoStr);
+            webview.loadData(videoStr, "text/html", "utf-8");
             return true;
         }
 
