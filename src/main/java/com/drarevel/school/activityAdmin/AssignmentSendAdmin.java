@@ -154,6 +154,15 @@ public class AssignmentSendAdmin extends BaseActivity {
             }
         });
         loadSubjects();
+        if (savedInstanceState != null) {
+            imagePath = savedInstanceState.getString("imagePath");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imagePath", imagePath);
     }
 
     //region subject, chapter and sub-chapter lists
@@ -430,7 +439,8 @@ public class AssignmentSendAdmin extends BaseActivity {
                     subjectId, chapterId, subChapterId, user.getStaffId(), title, essay, fromDate, toDate);
         } else {
             String fileName = outputFile.getName();
-            String genFileName = getString(R.string.asm_doc_) + CommonUtils.getTimeStamp() + fileName.substring(fileName.lastIndexOf("."));
+            String genFileName = getString(R.string.asm_doc_) + CommonUtils.getTimeStamp()
+                    + fileName.substring(fileName.lastIndexOf(".") < 0 ? fileName.length() : fileName.lastIndexOf("."));
             send = new ApiClient().getClientWithoutBody().sendAssignmentWithFile(user.getOrgId(), user.getAcademicId(), classId, sectionId,
                     subjectId, chapterId, subChapterId, user.getStaffId(), title, essay, fromDate, toDate,
                     fileName, genFileName, (int) outputFile.length(),
