@@ -210,6 +210,7 @@ public class CircularParentListWithoutMessage extends BaseActivity implements Fr
                             getCircularClassPOJOArrayList.get(i).setSelected(false);
                             getCircularClassPOJOArrayList.get(i).setChecked(true);
                         }
+                        stringArrayList.clear();
                     } else {
                         getCircularClassPOJOArrayList.get(position).setSelected(true);
                         for (int i = 1; i < getCircularClassPOJOArrayList.size(); i++) {
@@ -217,8 +218,8 @@ public class CircularParentListWithoutMessage extends BaseActivity implements Fr
                             getCircularClassPOJOArrayList.get(i).setChecked(false);
                         }
                     }
-                    // Only row 0's entry is added or removed here; the other rows change in the
-                    // view but are not added to stringArrayList one by one.
+                    // Only row 0's entry is added here, and deselecting it clears the whole list;
+                    // the other rows are not added to stringArrayList one by one.
                     setInsideValuesInList(position, getCircularClassPOJOArrayList.get(position).isSelected());
                     circularClassInsideAdapter.notifyDataSetChanged();
                 } else {
@@ -285,9 +286,8 @@ public class CircularParentListWithoutMessage extends BaseActivity implements Fr
             parentCircularModal.setUserId(getCircularClassPOJOArrayList.get(pos).getClassId());
             stringArrayList.add(parentCircularModal);
         } else {
-            for (int i = 0; i < stringArrayList.size(); i++) {
-                // Removing while indexing forward skips the element right after each one removed,
-                // so two matches in a row leave one behind.
+            for (int i = stringArrayList.size() - 1; i >= 0; i--) {
+                // Indexing backward so that every matching entry is removed.
                 if (stringArrayList.get(i).getTitle().equals(getCircularClassPOJOArrayList.get(pos).getClassName())) {
                     stringArrayList.remove(i);
                 }
