@@ -173,15 +173,19 @@ public class StaffListChatAdminActivity extends BaseActivity implements StaffLis
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                // The filter needs the adapter; a search typed before the first list arrives would
-                // dereference null.
-                staffListChatAdpater.getFilter().filter(query);
+                // The filter needs the adapter; a search typed before the first list arrives is
+                // ignored.
+                if (staffListChatAdpater != null) {
+                    staffListChatAdpater.getFilter().filter(query);
+                }
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String query) {
-                staffListChatAdpater.getFilter().filter(query);
+                if (staffListChatAdpater != null) {
+                    staffListChatAdpater.getFilter().filter(query);
+                }
                 return false;
             }
         });
