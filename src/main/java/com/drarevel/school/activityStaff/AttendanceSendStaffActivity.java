@@ -230,8 +230,12 @@ public class AttendanceSendStaffActivity extends BaseActivity {
         new ApiClient().getClient().sendStudentattendance(body).enqueue(new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
-                // Any answer counts as done, as for the staff sheet.
+                // Only a successful true answer counts as done; otherwise the sheet stays.
                 hideLoading();
+                if (!response.isSuccessful() || !Boolean.TRUE.equals(response.body())) {
+                    showMessage(R.string.some_error);
+                    return;
+                }
                 Toast.makeText(AttendanceSendStaffActivity.this, R.string.label_attendance_updated, Toast.LENGTH_SHORT).show();
                 finish();
             }
