@@ -441,6 +441,7 @@ public abstract class ChatConversation implements GetFileDownload {
                 }
                 break;
             case 102:
+                onCloseClick();
                 showAttached(photoFile);
                 break;
         }
