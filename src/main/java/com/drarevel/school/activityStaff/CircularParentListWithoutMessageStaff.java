@@ -83,9 +83,9 @@ public class CircularParentListWithoutMessageStaff extends BaseActivity implemen
         setInsideAdapter();
 
         if (!isNetworkConnected()) {
-            // fragmentListner is never assigned in this class, so this branch relies on it being
-            // set before onCreate reaches here.
-            getCircularClassPOJOArrayList = fragmentListner.getCircularClassList();
+            // fragmentListner is never assigned in this class, so it may be null here; the
+            // offline message is shown then.
+            getCircularClassPOJOArrayList = fragmentListner != null ? fragmentListner.getCircularClassList() : null;
             // Size minus one above zero needs at least two entries; a list holding only the first
             // row still shows the offline message.
             if (getCircularClassPOJOArrayList != null && (getCircularClassPOJOArrayList.size() - 1) > 0) {
@@ -202,6 +202,7 @@ public class CircularParentListWithoutMessageStaff extends BaseActivity implemen
                             getCircularClassPOJOArrayList.get(i).setSelected(false);
                             getCircularClassPOJOArrayList.get(i).setChecked(true);
                         }
+                        stringArrayList.clear();
                     } else {
                         getCircularClassPOJOArrayList.get(position).setSelected(true);
                         for (int i = 1; i < getCircularClassPOJOArrayList.size(); i++) {
@@ -209,8 +210,8 @@ public class CircularParentListWithoutMessageStaff extends BaseActivity implemen
                             getCircularClassPOJOArrayList.get(i).setChecked(false);
                         }
                     }
-                    // Only row 0 goes into the picked list when select-all is on; the other rows
-                    // are not added one by one.
+                    // Only row 0 goes into the picked list when select-all is on, and turning it
+                    // off clears the whole list; the other rows are not added one by one.
                     setInsideValuesInList(position, getCircularClassPOJOArrayList.get(position).isSelected());
                     circularClassInsideAdapter.notifyDataSetChanged();
                 } else {
@@ -280,9 +281,8 @@ public class CircularParentListWithoutMessageStaff extends BaseActivity implemen
             parentCircularModal.setUserId(getCircularClassPOJOArrayList.get(position).getClassId());
             stringArrayList.add(parentCircularModal);
         } else {
-            // Removing while going forward skips the entry after each removal, so back-to-back
-            // duplicates can remain.
-            for (int i = 0; i < stringArrayList.size(); i++) {
+            // Indexing backward so that every matching entry is removed.
+            for (int i = stringArrayList.size() - 1; i >= 0; i--) {
                 if (stringArrayList.get(i).getTitle().equals(getCircularClassPOJOArrayList.get(position).getClassName())) {
                     stringArrayList.remove(i);
                 }
