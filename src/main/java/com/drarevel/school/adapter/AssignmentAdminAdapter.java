@@ -16,6 +16,7 @@ import com.drarevel.school.modal.TextMessageViewHolderAdminAssignment;
 import com.drarevel.school.modal.VideoMessageViewHolderAdminAssignment;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Assignment
@@ -30,7 +31,7 @@ public class AssignmentAdminAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private static final int TYPE_MESSAGE = 0;
     /**
      * TYPE_MEDIA has no dedicated layout or bind step, so such rows get the text layout and are
-     * never bound.
+     * bound as text.
      */
     private static final int TYPE_MEDIA = 1;
     private static final int TYPE_IMAGE_MESSAGE = 2;
@@ -123,8 +124,8 @@ public class AssignmentAdminAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
 
-        // No default case: TYPE_MEDIA rows are left unbound, so a recycled holder keeps whatever
-        // content it last showed.
+        // Default case: TYPE_MEDIA and other unlisted rows use the text holder and are bound as
+        // text.
         switch (holder.getItemViewType()) {
 
             //Text and Image
@@ -162,6 +163,10 @@ public class AssignmentAdminAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((VideoMessageViewHolderAdminAssignment) holder).bind(message);
                 break;
 
+            default:
+                ((TextMessageViewHolderAdminAssignment) holder).bind(message);
+                break;
+
         }
 
     }
@@ -177,8 +182,8 @@ public class AssignmentAdminAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         String extension = getExtensionFromFileName(message);
 
-        // Matching is case sensitive and includes the dot, e.g. "notes.PDF" does not match ".pdf"
-        // and falls to TYPE_MEDIA.
+        // Matching includes the dot and uses the lower-cased extension, e.g. "notes.PDF" matches
+        // ".pdf".
         switch (extension) {
 
             //Image
@@ -238,14 +243,15 @@ public class AssignmentAdminAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     /**
-     * Returns the text from the last dot of the generated name, e.g. "a.b.docx" gives ".docx". A
-     * name with no dot makes lastIndexOf return -1 and substring throw.
+     * Returns the lower-cased text from the last dot of the generated name, e.g. "a.b.docx" gives
+     * ".docx". A name with no dot gives an empty string.
      */
     private String getExtensionFromFileName(AdminAssignmentData message) {
 
         String fileName = message.getGenFilename();
 
-        return (message.getGenFilename().substring(fileName.lastIndexOf(".")));
+        int dot = fileName.lastIndexOf(".");
+        return dot < 0 ? "" : fileName.substring(dot).toLowerCase(Locale.ROOT);
     }
 
     /**
