@@ -96,6 +96,11 @@ public class AudioMessageViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(final Message message) {
+        stopUpdatingCallbackWithPosition(false);
+        release();
+        playing = false;
+        audioProgress.setProgress(0);
+        playPause.setBackgroundResource(R.drawable.video_play_image);
         currentMessage = message;
         context = itemView.getContext();
         audioDuration.setText(message.getFileDuration());
@@ -149,6 +154,9 @@ public class AudioMessageViewHolder extends RecyclerView.ViewHolder {
                         playPause.setBackgroundResource(R.drawable.video_play_image);
                     } else {
                         play(Uri.fromFile(file));
+                        if (mediaPlayer == null) {
+                            return;
+                        }
                         playPause.setBackgroundResource(R.drawable.ic_pause_white_24dp);
                     }
                     playing = !playing;
@@ -204,10 +212,30 @@ public class AudioMessageViewHolder extends RecyclerView.ViewHolder {
                         DownloadManager.Query q = new DownloadManager.Query();
                         q.setFilterById(downloadId);
                         Cursor cursor = manager.query(q);
-                        cursor.moveToFirst();
+                        if (!cursor.moveToFirst()) {
+                            cursor.close();
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    progressBar.setVisibility(View.GONE);
+                                    downloadButton.setVisibility(View.VISIBLE);
+                                }
+                            });
+                            break;
+                        }
                         int bytes_downloaded = cursor.getInt(cursor
                                 .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                        if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                            downloading = false;
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    progressBar.setVisibility(View.GONE);
+                                    downloadButton.setVisibility(View.VISIBLE);
+                                }
+                            });
+                        }
                         if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
                             downloading = false;
                             handler.postDelayed(new Runnable() {
@@ -238,6 +266,11 @@ public class AudioMessageViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void play(Uri uri) {
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
+            startUpdatingCallbackWithPosition();
+            return;
+        }
         release();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -252,6 +285,8 @@ public class AudioMessageViewHolder extends RecyclerView.ViewHolder {
             mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            release();
+            return;
         }
         startUpdatingCallbackWithPosition();
     }
@@ -260,6 +295,7 @@ public class AudioMessageViewHolder extends RecyclerView.ViewHolder {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
+        stopUpdatingCallbackWithPosition(false);
     }
 
     private void startUpdatingCallbackWithPosition() {
