@@ -160,7 +160,7 @@ public class AudioMessageViewHolderAssignment extends RecyclerView.ViewHolder {
         timeTv.setText(String.format("%s %s", context.getString(R.string.time_txt), endTime));
         timeStart.setText(String.format("%s %s", context.getString(R.string.date_txt), finalDate));
         text_enddate.setText(String.format("%s %s", context.getString(R.string.eto), endTime));
-        text_subject.setText(context.getString(R.string.title)+": "+datum.subject);
+        text_subject.setText(context.getString(R.string.title)+": "+(datum.subject!=null?datum.subject:""));
         // The same path the download writes to, so a finished download is found here on the next
         // bind.
         final File file = new File(context.getExternalFilesDir(audioFolderPath),
@@ -193,8 +193,10 @@ public class AudioMessageViewHolderAssignment extends RecyclerView.ViewHolder {
                     } else
                     {
                         play(Uri.fromFile(file));
-                        playPause.setBackgroundResource(R.drawable.ic_pause_white_24dp);
-                        playing = !playing;
+                        if (mediaPlayer != null) {
+                            playPause.setBackgroundResource(R.drawable.ic_pause_white_24dp);
+                            playing = !playing;
+                        }
 
                     }
                 }
@@ -208,6 +210,7 @@ public class AudioMessageViewHolderAssignment extends RecyclerView.ViewHolder {
             }
 
             playPause.setVisibility(View.GONE);
+            progressBar.setIndeterminate(false);
             progressBar.setVisibility(View.VISIBLE);
             downloadButton.setVisibility(View.VISIBLE);
 
@@ -256,8 +259,8 @@ public class AudioMessageViewHolderAssignment extends RecyclerView.ViewHolder {
         final long downloadId = manager.enqueue(request);
 
 
-        // Polls DownloadManager in a tight loop with no sleep until the status reads successful; a
-        // failed download never sets downloading to false.
+        // Polls DownloadManager in a tight loop with no sleep until the status reads successful or
+        // failed, or the download is gone.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -269,7 +272,11 @@ public class AudioMessageViewHolderAssignment extends RecyclerView.ViewHolder {
                     q.setFilterById(downloadId);
 
                     Cursor cursor = manager.query(q);
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        cursor.close();
+                        stopDownloadSpinner();
+                        break;
+                    }
                     int bytes_downloaded = cursor.getInt(cursor
                             .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int bytes_total = cursor.getInt(cursor
@@ -293,6 +300,10 @@ public class AudioMessageViewHolderAssignment extends RecyclerView.ViewHolder {
                             }
                         }, 400);
                         downloading = false;
+                    } else if (cursor.getInt(cursor
+                            .getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                        stopDownloadSpinner();
+                        downloading = false;
                     }
                     // The total stays 0 until the server size is known; skipping then avoids
                     // dividing by zero. 512 of 2048 bytes gives 25.0.
@@ -314,8 +325,18 @@ public class AudioMessageViewHolderAssignment extends RecyclerView.ViewHolder {
         }).start();
     }
 
+    private void stopDownloadSpinner() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                progressBar.setIndeterminate(false);
+            }
+        });
+    }
+
     private void play(Uri uri) {
         // Frees any earlier player first, so only one MediaPlayer per holder exists.
+        stopUpdatingCallbackWithPosition(false);
         release();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -338,6 +359,8 @@ public class AudioMessageViewHolderAssignment extends RecyclerView.ViewHolder {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            release();
+            return;
         }
         // Starts the position updates only while the player is not yet playing, which follows a
         // synchronous prepare.
@@ -351,6 +374,7 @@ public class AudioMessageViewHolderAssignment extends RecyclerView.ViewHolder {
     public void pause() {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
+            stopUpdatingCallbackWithPosition(false);
         }
     }
 
@@ -372,7 +396,12 @@ public class AudioMessageViewHolderAssignment extends RecyclerView.ViewHolder {
             mSeekbarPositionUpdateTask = new Runnable() {
                 @Override
                 public void run() {
-                    updateProgressCallbackTask();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            updateProgressCallbackTask();
+                        }
+                    });
                 }
             };
         }
