@@ -143,7 +143,7 @@ public class ChartListAdapter extends RecyclerView.Adapter<ChartListAdapter.MyVi
     public List<Integer> getStaticColorList(int size) {
         List<Integer> colorList = new ArrayList<>();
         for (int i = 0; i < size; i++) {
-            colorList.add(getStaticColor()[i]);
+            colorList.add(getStaticColor()[i % getStaticColor().length]);
         }
         return colorList;
     }
@@ -205,7 +205,7 @@ public class ChartListAdapter extends RecyclerView.Adapter<ChartListAdapter.MyVi
         for (int i = 0; i < subject.size(); i++) {
             LegendEntry entry = new LegendEntry();
             entry.label = subject.get(i);
-            entry.formColor = getStaticColor()[i];
+            entry.formColor = getStaticColor()[i % getStaticColor().length];
             entries.add(entry);
         }
         return entries;
