@@ -22,6 +22,9 @@ public class ChartTableAdapter extends RecyclerView.Adapter<ChartTableAdapter.My
 
     public ChartTableAdapter(Context ctx) {
         this.ctx = ctx;
+        if (ctx instanceof ReceiptGenerate) {
+            this.receiptGenerate = (ReceiptGenerate) ctx;
+        }
     }
 
     @Override
@@ -44,7 +47,9 @@ public class ChartTableAdapter extends RecyclerView.Adapter<ChartTableAdapter.My
     class MyViewHolder extends RecyclerView.ViewHolder {
         void onDownloadClick(View view) {
             int trans_ID = Integer.parseInt(view.getTag().toString());
-            receiptGenerate.getPrintReceiptUrlRequestCall(trans_ID);
+            if (receiptGenerate != null) {
+                receiptGenerate.getPrintReceiptUrlRequestCall(trans_ID);
+            }
         }
 
         MyViewHolder(View view) {
