@@ -23,6 +23,7 @@ import com.drarevel.school.viewmodels.ChatViewHolderFriend;
 import com.drarevel.school.viewmodels.ChatViewHolderHistory;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter for a chat thread that picks one row layout per message from who sent it and, when a
@@ -186,8 +187,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         int viewType = user_Incoming;
         if (chatMainModels.get(position).getFileName() != null && !chatMainModels.get(position).getFileName().equals("")){
             if (user_Incoming == VIEW_TYPE_USER_MESSAGE){
-                // Matching is case sensitive here, so ".JPG" falls to the default and is shown as
-                // text.
+                // The extension is lower-cased before matching, so ".JPG" matches ".jpg".
                 switch (getExtensionFromFileName(chatMainModels.get(position))) {
                     case ".png":
                     case ".jpg":
@@ -252,10 +252,10 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     case ".ogg":
                         viewType = TYPE_VIDEO_INCOMING;
                         break;
-                    // An unrecognised incoming file falls back to VIEW_TYPE_USER_MESSAGE, not
-                    // VIEW_TYPE_FRIEND_MESSAGE, so it uses the sent-message layout.
+                    // An unrecognised incoming file falls back to VIEW_TYPE_FRIEND_MESSAGE, so it
+                    // uses the incoming-message layout.
                     default:
-                        viewType = VIEW_TYPE_USER_MESSAGE;
+                        viewType = VIEW_TYPE_FRIEND_MESSAGE;
                         break;
                 }
             }
@@ -271,10 +271,11 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Returns the suffix from the last dot, with the dot included, e.g. "notes.v2.pdf" gives
-     * ".pdf". A name with no dot makes lastIndexOf return -1, and substring throws.
+     * Returns the lower-cased suffix from the last dot, with the dot included, e.g. "notes.v2.PDF"
+     * gives ".pdf". A name with no dot gives an empty string.
      */
     private String getExtensionFromFileName(ChatMainModel message){
-        return message.getFileName().substring(message.getFileName().lastIndexOf("."));
+        int dot = message.getFileName().lastIndexOf(".");
+        return dot < 0 ? "" : message.getFileName().substring(dot).toLowerCase(Locale.ROOT);
     }
 }
