@@ -31,8 +31,8 @@ public class CircularClassAdapter extends RecyclerView.Adapter<CircularClassAdap
 
     private List<GroupData> datumArrayList;
     /**
-     * Holds the label of the attachment resolved in bind. It is set only when a row has a file
-     * name and is shown when that row has no message text.
+     * Holds the label of the attachment resolved in bind. It is cleared for every row, set when a
+     * row has a file name and shown when that row has no message text.
      */
     private String textName = "";
 
@@ -87,6 +87,7 @@ public class CircularClassAdapter extends RecyclerView.Adapter<CircularClassAdap
             // Holders are recycled, so the icon is hidden first and shown again only for rows that
             // carry a file name.
             imageView.setVisibility(View.GONE);
+            textName = "";
             if (!TextUtils.isEmpty(aDatum.getGenfile_name())) {
                 imageView.setVisibility(View.VISIBLE);
                 String fileExtension = getFileExtension(aDatum);
@@ -131,10 +132,11 @@ public class CircularClassAdapter extends RecyclerView.Adapter<CircularClassAdap
      * @return
      */
     private String getFileExtension(GroupData aDatum) {
-        // Returns the text from the last dot on, dot included: "notes.v2.pdf" gives ".pdf". The
-        // name must contain a dot, because lastIndexOf returns -1 otherwise and substring(-1)
-        // throws.
-        return aDatum.getGenfile_name().substring(aDatum.getGenfile_name().lastIndexOf("."));
+        // Returns the text from the last dot on, dot included: "notes.v2.pdf" gives ".pdf". A name
+        // with no dot gives an empty extension.
+        String fileName = aDatum.getGenfile_name();
+        int dotIndex = fileName.lastIndexOf(".");
+        return dotIndex < 0 ? "" : fileName.substring(dotIndex);
     }
     /**
      * get icons
