@@ -70,7 +70,7 @@ public class CircularClassAdapterStaff extends RecyclerView.Adapter<CircularClas
         @BindView(R.id.imageView)
         ImageView imageView;
         /**
-         * Kept per holder and overwritten only when the bound row has a file name. Rows without a
+         * Kept per holder, cleared on each bind and set when the bound row has a file name. Rows without a
          * message show this label.
          */
         private String textName = "";
@@ -92,6 +92,7 @@ public class CircularClassAdapterStaff extends RecyclerView.Adapter<CircularClas
             // Recycled holders may still show a previous icon, so it is hidden before the file
             // check and made visible only when a file name is present.
             imageView.setVisibility(View.GONE);
+            textName = "";
             if (!TextUtils.isEmpty(aDatum.getGenfile_name())) {
                 imageView.setVisibility(View.VISIBLE);
                 String fileExtension = getFileExtension(aDatum);
@@ -136,8 +137,10 @@ public class CircularClassAdapterStaff extends RecyclerView.Adapter<CircularClas
      */
     private String getFileExtension(GroupData aDatum) {
         // Everything from the last dot onward, dot included: "a.b.docx" gives ".docx". A name with
-        // no dot makes lastIndexOf return -1, and substring(-1) then throws.
-        return aDatum.getGenfile_name().substring(aDatum.getGenfile_name().lastIndexOf("."));
+        // no dot gives an empty extension.
+        String fileName = aDatum.getGenfile_name();
+        int dotIndex = fileName.lastIndexOf(".");
+        return dotIndex < 0 ? "" : fileName.substring(dotIndex);
     }
     /**
      * get icons
