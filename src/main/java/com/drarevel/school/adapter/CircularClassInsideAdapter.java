@@ -2,6 +2,7 @@ package com.drarevel.school.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,7 @@ public class CircularClassInsideAdapter extends RecyclerView.Adapter<CircularCla
 
         holder.text_name.setTag(position);
 
+        holder.checkbox.setOnCheckedChangeListener(null);
         holder.checkbox.setChecked(datumArrayList.get(position).isSelected());
         holder.checkbox.setEnabled(datumArrayList.get(position).isChecked());
         holder.checkbox.setTag(position);
@@ -71,6 +73,7 @@ public class CircularClassInsideAdapter extends RecyclerView.Adapter<CircularCla
 
         } else {
             holder.image1.setVisibility(View.VISIBLE);
+            holder.text_name.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
 
         }
 
@@ -89,7 +92,7 @@ public class CircularClassInsideAdapter extends RecyclerView.Adapter<CircularCla
                     selectedStrings1.setTitle(holder.text_name.getText().toString());
                     selectedStrings1.setUserId(datumArrayList.get(position).getClassId());
 
-                    if (!selectedStrings.contains(datumArrayList.get(position).getClassId())) {
+                    if (!containsTitle(selectedStrings1.getTitle())) {
 
                         selectedStrings.add(selectedStrings1);
 
@@ -97,7 +100,7 @@ public class CircularClassInsideAdapter extends RecyclerView.Adapter<CircularCla
 
 
                 } else {
-                    for (int i = 0; i < selectedStrings.size(); i++) {
+                    for (int i = selectedStrings.size() - 1; i >= 0; i--) {
 
                         if (selectedStrings.get(i).getTitle().equals(holder.text_name.getText().toString())) {
 
@@ -159,6 +162,15 @@ public class CircularClassInsideAdapter extends RecyclerView.Adapter<CircularCla
 
     }
 
+    private boolean containsTitle(String title) {
+        for (ParentCircularModal modal : selectedStrings) {
+            if (modal.getTitle().equals(title)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public int getItemCount() {
         return datumArrayList.size();
@@ -171,10 +183,12 @@ public class CircularClassInsideAdapter extends RecyclerView.Adapter<CircularCla
         TextView text_name;
         @BindView(R.id.checkbox)
         CheckBox checkbox;
+        float defaultTextSize;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTextSize = text_name.getTextSize();
         }
     }
 
