@@ -113,11 +113,13 @@ public class FileMessageViewHolder extends RecyclerView.ViewHolder {
         // then returns false and the row falls back to the download button.
         final File folder = context.getExternalFilesDir(fileFolderPath);
         final File file = new File(folder, message.getFileName());
+        progressBar.setVisibility(View.GONE);
 
         // The canonical path check rejects file names such as "../x" that would resolve outside
         // the docs folder, before the file is opened.
         if (isInsideFolder(folder, file) && file.exists()) {
             fileIcon.setVisibility(View.VISIBLE);
+            downloadBtn.setVisibility(View.GONE);
             fileView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -125,6 +127,7 @@ public class FileMessageViewHolder extends RecyclerView.ViewHolder {
                 }
             });
         } else {
+            fileView.setOnClickListener(null);
             downloadBtn.setVisibility(View.VISIBLE);
             downloadBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -174,7 +177,7 @@ public class FileMessageViewHolder extends RecyclerView.ViewHolder {
         request.setDestinationInExternalFilesDir(itemView.getContext(), fileFolderPath, fileTitle);
         final DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         final long downloadId = manager.enqueue(request);
-        // Polls the download manager to update the progress bar until the download succeeds.
+        // Polls the download manager to update the progress bar until the download ends.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -185,14 +188,23 @@ public class FileMessageViewHolder extends RecyclerView.ViewHolder {
                         DownloadManager.Query q = new DownloadManager.Query();
                         q.setFilterById(downloadId);
                         Cursor cursor = manager.query(q);
-                        cursor.moveToFirst();
+                        if (!cursor.moveToFirst()) {
+                            cursor.close();
+                            downloading = false;
+                            postDownloadStopped();
+                            break;
+                        }
                         int bytes_downloaded = cursor.getInt(cursor
                                 .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 
-                        // The loop ends only on success; a failed or removed download keeps it
-                        // polling every 200 ms.
-                        if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                        // The loop ends on success, on failure, or when the download is removed.
+                        int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                        if (status == DownloadManager.STATUS_FAILED) {
+                            downloading = false;
+                            postDownloadStopped();
+                        }
+                        if (status == DownloadManager.STATUS_SUCCESSFUL) {
                             downloading = false;
                             // The delay lets the last progress update run before the bar is hidden
                             // and the adapter is told the position finished.
@@ -222,6 +234,16 @@ public class FileMessageViewHolder extends RecyclerView.ViewHolder {
                 }
             }
         }).start();
+    }
+
+    private void postDownloadStopped() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                progressBar.setVisibility(View.GONE);
+                downloadBtn.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
     /**
