@@ -108,7 +108,7 @@ public class FileMessageViewHolderAssignment extends RecyclerView.ViewHolder {
         timeTv.setText(String.format("%s %s", context.getString(R.string.time_txt), time));
         timeStart.setText(String.format("%s %s", context.getString(R.string.date_txt), date));
         text_enddate.setText(String.format("%s %s", context.getString(R.string.eto), time));
-        text_subject.setText(context.getString(R.string.title) + ": " + message.subject);
+        text_subject.setText(context.getString(R.string.title) + ": " + (message.subject != null ? message.subject : ""));
         // May be null without external storage; isInsideFolder then fails and the download button
         // is shown.
         final File folder = context.getExternalFilesDir(fileFolderPath);
@@ -118,6 +118,8 @@ public class FileMessageViewHolderAssignment extends RecyclerView.ViewHolder {
         // folder.
         if (isInsideFolder(folder, file) && file.exists()) {
             fileIcon.setVisibility(View.VISIBLE);
+            downloadBtn.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
             fileView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -125,6 +127,8 @@ public class FileMessageViewHolderAssignment extends RecyclerView.ViewHolder {
                 }
             });
         } else {
+            fileView.setOnClickListener(null);
+            progressBar.setVisibility(View.GONE);
             downloadBtn.setVisibility(View.VISIBLE);
             downloadBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -170,7 +174,7 @@ public class FileMessageViewHolderAssignment extends RecyclerView.ViewHolder {
         request.setDestinationInExternalFilesDir(itemView.getContext(), fileFolderPath, fileTitle);
         final DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         final long downloadId = manager.enqueue(request);
-        // Polls the download manager to update the progress bar until the download succeeds.
+        // Polls the download manager to update the progress bar until the download succeeds or fails.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -181,12 +185,20 @@ public class FileMessageViewHolderAssignment extends RecyclerView.ViewHolder {
                         DownloadManager.Query q = new DownloadManager.Query();
                         q.setFilterById(downloadId);
                         Cursor cursor = manager.query(q);
-                        cursor.moveToFirst();
+                        if (!cursor.moveToFirst()) {
+                            cursor.close();
+                            postDownloadFailed();
+                            break;
+                        }
                         int bytes_downloaded = cursor.getInt(cursor
                                 .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 
-                        // Only success stops polling; a failed download keeps the thread looping.
+                        // Success or failure stops polling.
+                        if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                            downloading = false;
+                            postDownloadFailed();
+                        }
                         if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
                             downloading = false;
                             // Posted after 300 ms so the final progress post runs before the bar
@@ -217,6 +229,16 @@ public class FileMessageViewHolderAssignment extends RecyclerView.ViewHolder {
                 }
             }
         }).start();
+    }
+
+    private void postDownloadFailed() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                progressBar.setVisibility(View.GONE);
+                downloadBtn.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
     /**
