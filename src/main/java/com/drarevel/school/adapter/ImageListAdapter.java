@@ -37,8 +37,8 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.MyVi
 
     public static final String TAG = VideoListAdapter.class.getSimpleName();
     /**
-     * Shared by every row: starting a second download resets it to true, and whichever poll loop
-     * finishes first sets it to false and stops the other loop.
+     * Not read by the poll loops; each download keeps its own flag so one finishing does not stop
+     * another.
      */
     boolean downloading;
     private Context ctx;
@@ -66,6 +66,8 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.MyVi
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         holder.sl_no.setText((position + 1) + "");
+        holder.play_now.setVisibility(View.VISIBLE);
+        holder.progress_bar.setVisibility(View.GONE);
         // A blank file name falls back to the URL name; a null file name throws here.
         if (listTrans.get(position).getFile_Name().equals("")) {
             holder.file_name.setText(listTrans.get(position).getURLName());
@@ -85,9 +87,9 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.MyVi
 
 
         String fileName = getFileName(url);
-        // Throws if the name has no dot, which includes a row where both URLs are empty and the
-        // name is "".
-        String url_endsWith = fileName.substring(fileName.lastIndexOf("."));
+        // A name with no dot, which includes a row where both URLs are empty and the name is "",
+        // gets an empty extension.
+        String url_endsWith = fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "";
         // Images are stored apart from every other type, and the same rule is repeated in onClick
         // so lookup and download use the same folder.
         Boolean isPNG = (url_endsWith.equalsIgnoreCase(".png")) || (url_endsWith.equalsIgnoreCase(".jpg")) || (url_endsWith.equalsIgnoreCase(".jpeg"));
@@ -137,7 +139,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.MyVi
             @Override
             public void onClick(View v) {
                 String fileName = getFileName(finalURL);
-                String url_endsWith = fileName.substring(fileName.lastIndexOf("."));
+                String url_endsWith = fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "";
                 Boolean isPNG = (url_endsWith.equalsIgnoreCase(".png")) || (url_endsWith.equalsIgnoreCase(".jpg")) || (url_endsWith.equalsIgnoreCase(".jpeg"));
                 if (isPNG) {
                     fileFolderPath = ctx.getString(R.string.app_name) + File.separator + ctx.getString(R.string.app_name_images);
@@ -187,7 +189,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.MyVi
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                downloading = true;
+                boolean downloading = true;
                 while (downloading) {
                     DownloadManager.Query q = new DownloadManager.Query();
                     q.setFilterById(downloadId);
@@ -199,7 +201,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.MyVi
                         int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                         int dl_status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
-                        if (dl_status == DownloadManager.STATUS_SUCCESSFUL) {
+                        if (dl_status == DownloadManager.STATUS_SUCCESSFUL || dl_status == DownloadManager.STATUS_FAILED) {
                             downloading = false;
                             // UI changes are posted to the main-thread handler, since views must
                             // not be touched from this thread.
@@ -231,6 +233,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.MyVi
                     } else {
                         // A missing row, such as a cancelled or removed download, also ends the
                         // loop and restores the button.
+                        cursor.close();
                         downloading = false;
                         handler.postDelayed(new Runnable() {
                             @Override
