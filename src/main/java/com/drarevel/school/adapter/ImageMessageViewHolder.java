@@ -99,6 +99,7 @@ public class ImageMessageViewHolder extends RecyclerView.ViewHolder {
             });
         } else {
             downloadBtn.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
             imageView.setOnClickListener(null);
             if (message.getAttachmentURL() != null) {
                 Glide.with(context)
@@ -149,16 +150,33 @@ public class ImageMessageViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void run() {
                 boolean downloading = true;
+                final Runnable resetButton = new Runnable() {
+                    @Override
+                    public void run() {
+                        progressBar.setVisibility(View.GONE);
+                        downloadBtn.setVisibility(View.VISIBLE);
+                    }
+                };
                 while (downloading) {
                     try {
                         Thread.sleep(200);
                         DownloadManager.Query q = new DownloadManager.Query();
                         q.setFilterById(downloadId);
                         Cursor cursor = manager.query(q);
-                        cursor.moveToFirst();
+                        if (cursor == null || !cursor.moveToFirst()) {
+                            if (cursor != null)
+                                cursor.close();
+                            downloading = false;
+                            handler.post(resetButton);
+                            continue;
+                        }
                         int bytes_downloaded = cursor.getInt(cursor
                                 .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                        if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                            downloading = false;
+                            handler.post(resetButton);
+                        }
                         if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
                             downloading = false;
                             handler.postDelayed(new Runnable() {
