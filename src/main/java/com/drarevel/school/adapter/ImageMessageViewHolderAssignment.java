@@ -103,7 +103,8 @@ public class ImageMessageViewHolderAssignment extends RecyclerView.ViewHolder {
 
         timeStart.setText(String.format("%s %s", context.getString(R.string.date_txt), startDate));
         text_enddate.setText(String.format("%s %s", context.getString(R.string.eto), endDate));
-        text_subject.setText(context.getString(R.string.title)+": "+message.subject);
+        text_subject.setText(context.getString(R.string.title)+": "+(message.subject!=null?message.subject:""));
+        progressBar.setVisibility(View.GONE);
         // The file name from the message decides where the image is cached; the download writes to
         // the same folder with that name.
         final File file = new File(context.getExternalFilesDir(imageFolderPath), message.getFileName());
@@ -119,6 +120,7 @@ public class ImageMessageViewHolderAssignment extends RecyclerView.ViewHolder {
             });
         } else {
             downloadBtn.setVisibility(View.VISIBLE);
+            imageView.setOnClickListener(null);
 
             // When no URL exists a blurred placeholder is shown, and tapping download only shows a
             // toast.
@@ -187,8 +189,8 @@ public class ImageMessageViewHolderAssignment extends RecyclerView.ViewHolder {
 
                 boolean downloading = true;
 
-                // The loop ends only when the status reads successful, so a failed download keeps
-                // this thread polling every 200 ms.
+                // The loop ends when the status reads successful or failed, or when the download
+                // entry is gone; otherwise it polls every 200 ms.
                 while (downloading) {
 
                     try {
@@ -198,12 +200,22 @@ public class ImageMessageViewHolderAssignment extends RecyclerView.ViewHolder {
                         q.setFilterById(downloadId);
 
                         Cursor cursor = manager.query(q);
-                        cursor.moveToFirst();
+                        if (!cursor.moveToFirst()) {
+                            cursor.close();
+                            downloading = false;
+                            postHideProgress();
+                            continue;
+                        }
                         int bytes_downloaded = cursor.getInt(cursor
                                 .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 
-                        if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                        int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                        if (status == DownloadManager.STATUS_FAILED) {
+                            downloading = false;
+                            postHideProgress();
+                        }
+                        if (status == DownloadManager.STATUS_SUCCESSFUL) {
                             downloading = false;
                             // The 1 second delay gives the finished file time to appear before the
                             // callback triggers a refresh.
@@ -244,6 +256,15 @@ public class ImageMessageViewHolderAssignment extends RecyclerView.ViewHolder {
 
             }
         }).start();
+    }
+
+    private void postHideProgress() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                progressBar.setVisibility(View.GONE);
+            }
+        });
     }
 
     /**
