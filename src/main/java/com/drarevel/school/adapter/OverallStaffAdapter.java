@@ -70,10 +70,11 @@ public class OverallStaffAdapter extends RecyclerView.Adapter<OverallStaffAdapte
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                OverallStaffName result;
                 // An empty query restores the full list rather than building an empty one.
                 if (charString.isEmpty()) {
 
-                    contactListFiltered = moviesList;
+                    result = moviesList;
                 } else {
 
                     OverallStaffName data = new OverallStaffName();
@@ -88,13 +89,13 @@ public class OverallStaffAdapter extends RecyclerView.Adapter<OverallStaffAdapte
                         }
                     }
                     data.setData(mDataList);
-                    // This runs on the filter's worker thread, so the list can change before
-                    // publishResults calls notifyDataSetChanged.
-                    contactListFiltered = data;
+                    // This runs on the filter's worker thread, so the shown list is replaced only
+                    // in publishResults.
+                    result = data;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -103,7 +104,7 @@ public class OverallStaffAdapter extends RecyclerView.Adapter<OverallStaffAdapte
                 if (contactListFiltered != null) {
                     contactListFiltered = null;
                 }
-                // The result here is the same object already stored in performFiltering.
+                // The result here is the list built in performFiltering.
                 contactListFiltered = (OverallStaffName) filterResults.values;
                 notifyDataSetChanged();
             }
