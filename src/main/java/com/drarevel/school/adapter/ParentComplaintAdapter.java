@@ -20,8 +20,7 @@ import com.drarevel.school.utils.ViewAnimationUtils;
  */
 public class ParentComplaintAdapter  extends RecyclerView.Adapter<ParentComplaintAdapter.ViewHolder> {
     /**
-     * A single flag is shared by every row, so tapping one row flips the state that every other
-     * row's listener also reads.
+     * Not read by the rows; each row keeps its own flag in its ViewHolder.
      */
     boolean istrue;
     public ParentComplaintAdapter(Context context){
@@ -41,22 +40,22 @@ public class ParentComplaintAdapter  extends RecyclerView.Adapter<ParentComplain
 
         // The titles are built from the position, for example "Title0" to "Title5".
         viewHolder.title.setText("Title"+i);
-        // Every bind collapses the row and resets the shared flag, so a recycled row always starts
+        // Every bind collapses the row and resets the row's flag, so a recycled row always starts
         // collapsed.
         ViewAnimationUtils.collapse(viewHolder.linearLayout);
-        istrue=true;
+        viewHolder.istrue=true;
 
         viewHolder.relativeLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override public void onClick(View v) {
                 // A tap expands the row if the flag is true and collapses it if false, and then
                 // flips the flag.
-                if (istrue) {
-                    istrue= false;
+                if (viewHolder.istrue) {
+                    viewHolder.istrue= false;
                     ViewAnimationUtils.expand(viewHolder.linearLayout);
 
                 } else {
-                    istrue=true;
+                    viewHolder.istrue=true;
                     ViewAnimationUtils.collapse(viewHolder.linearLayout);
                 }
             }
@@ -77,6 +76,7 @@ public class ParentComplaintAdapter  extends RecyclerView.Adapter<ParentComplain
         LinearLayout linearLayout;
         @BindView(R.id.relativeLayout_hide)
         RelativeLayout relativeLayout;
+        boolean istrue = true;
 
         public ViewHolder(View itemView) {
             super(itemView);
