@@ -65,6 +65,8 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.MyViewHo
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.sl_no.setText(position + 1 + "");
+        holder.play_now.setVisibility(View.VISIBLE);
+        holder.progress_bar.setVisibility(View.GONE);
 
         // getFile_Name must not be null here, or equals throws.
         if (listTrans.get(position).getFile_Name().equals("")) {
@@ -84,9 +86,8 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.MyViewHo
         }
 
         String fileExtension = getFileName(finalURL);
-        // The URL's file name must contain a dot. Otherwise lastIndexOf returns -1 and substring
-        // throws, which also happens when both URLs are empty.
-        String fileEnd = fileExtension.substring(fileExtension.lastIndexOf("."));
+        // If the URL's file name has no dot, as when both URLs are empty, fileEnd is empty.
+        String fileEnd = fileExtension.lastIndexOf(".") >= 0 ? fileExtension.substring(fileExtension.lastIndexOf(".")) : "";
 
         boolean isPhoto = fileEnd.equalsIgnoreCase(".png") || fileEnd.equalsIgnoreCase(".jpg") ||
                 fileEnd.equalsIgnoreCase(".jpeg");
@@ -146,7 +147,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.MyViewHo
                 String fileExtension = getFileName(finalURL1);
                 // Recomputed on click because fileFolderPath may have been changed by binding
                 // other rows since this one was bound.
-                String fileEnd = fileExtension.substring(fileExtension.lastIndexOf("."));
+                String fileEnd = fileExtension.lastIndexOf(".") >= 0 ? fileExtension.substring(fileExtension.lastIndexOf(".")) : "";
                 boolean isPhoto = fileEnd.equalsIgnoreCase(".png") || fileEnd.equalsIgnoreCase(".jpg") ||
                         fileEnd.equalsIgnoreCase(".jpeg");
 
@@ -202,9 +203,8 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.MyViewHo
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // The flag is a single field of the adapter, so starting a second download shares
-                // it with the first loop.
-                downloading = true;
+                // Each download's loop has its own local flag.
+                boolean downloading = true;
                 while (downloading) {
 
                     final Context context = ctx;
@@ -222,9 +222,8 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.MyViewHo
                             int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                             final int dl_status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
 
-                            // Only success or the row disappearing ends the loop; a failed status
-                            // keeps it polling.
-                            if (dl_status == DownloadManager.STATUS_SUCCESSFUL) {
+                            // Success, failure or the row disappearing ends the loop.
+                            if (dl_status == DownloadManager.STATUS_SUCCESSFUL || dl_status == DownloadManager.STATUS_FAILED) {
                                 downloading = false;
                                 handler.postDelayed(new Runnable() {
                                     @Override
@@ -251,6 +250,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.MyViewHo
                             cursor.close();
                         } else {
                             downloading = false;
+                            cursor.close();
                             // The query found no row, for example after the download was removed.
                             // The row's icon is restored.
                             handler.postDelayed(new Runnable() {
