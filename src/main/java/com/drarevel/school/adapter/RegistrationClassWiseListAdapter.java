@@ -80,10 +80,12 @@ public class RegistrationClassWiseListAdapter extends RecyclerView.Adapter<Regis
          * would make get() throw.
          */
         public void clickFunction() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             callback.getSelectedData(overallCountRegistration.getData().get(getAdapterPosition()), 1);
         }
 
         public void clickFunctionadmission() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             callback.getSelectedData(overallCountRegistration.getData().get(getAdapterPosition()), 0);
         }
     }
