@@ -74,11 +74,11 @@ public class StaffListChatAdpater extends RecyclerView.Adapter<StaffListChatAdpa
 
 
     /**
-     * Replaces only the displayed list; the filter still searches listbacup, so the next search
-     * runs on the old data.
+     * Replaces the displayed list and listbacup, so the next search runs on the new data.
      */
     public void loadExtraData(List<StaffListModel> feeModelList) {
         this.timeTableModelList = feeModelList;
+        this.listbacup = feeModelList;
         notifyDataSetChanged();
     }
 
@@ -108,10 +108,10 @@ public class StaffListChatAdpater extends RecyclerView.Adapter<StaffListChatAdpa
                 // An empty query restores the full list; otherwise matching is a case-insensitive
                 // substring test on the staff name.
                 String charString = charSequence.toString();
+                List<StaffListModel> resultList;
                 if (charString.isEmpty()) {
-                    // The displayed list is changed here, on the filter's worker thread, before
-                    // publishResults runs on the main thread.
-                    timeTableModelList = listbacup;
+                    // The displayed list is only changed in publishResults, on the main thread.
+                    resultList = listbacup;
                 } else {
                     List<StaffListModel> fleterList = new ArrayList<>();
                     for (StaffListModel staffModel : listbacup) {
@@ -120,11 +120,11 @@ public class StaffListChatAdpater extends RecyclerView.Adapter<StaffListChatAdpa
                             fleterList.add(staffModel);
                         }
                     }
-                    timeTableModelList = fleterList;
+                    resultList = fleterList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = timeTableModelList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
