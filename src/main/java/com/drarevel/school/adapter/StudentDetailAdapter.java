@@ -41,10 +41,10 @@ public class StudentDetailAdapter extends RecyclerView.Adapter<StudentDetailAdap
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // All three calls write to the same view, so only the admission number stays visible.
-        holder.title.setText(moviesList.getData().get(position).getStudentName());
-        holder.title.setText(moviesList.getData().get(position).getMob_No());
-        holder.title.setText(moviesList.getData().get(position).getAdmission_No());
+        // Name, mobile number and admission number are shown together in the single view.
+        holder.title.setText(moviesList.getData().get(position).getStudentName() + " "
+                + moviesList.getData().get(position).getMob_No() + " "
+                + moviesList.getData().get(position).getAdmission_No());
     }
 
     @Override
