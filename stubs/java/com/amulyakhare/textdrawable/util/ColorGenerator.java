@@ -1,4 +1,4 @@
-// Stand-in for TextDrawable's ColorGenerator: MATERIAL hands out random colours from a small fixed palette.
+// Stand-in for TextDrawable's ColorGenerator: MATERIAL hands out colours from a small fixed palette, at random or by key.
 package com.amulyakhare.textdrawable.util;
 
 import java.util.Random;
@@ -17,5 +17,9 @@ public class ColorGenerator {
 
     public int getRandomColor() {
         return colors[random.nextInt(colors.length)];
+    }
+
+    public int getColor(Object key) {
+        return colors[Math.abs(key.hashCode() % colors.length)];
     }
 }

@@ -60,11 +60,11 @@ public class StudentNameAdapter extends RecyclerView.Adapter<StudentNameAdapter.
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // The round avatar uses the first letter of the name, so an empty name throws here; its
-        // colour is random on every bind, so it changes as rows are recycled.
+        // colour is derived from the name, so it stays the same as rows are recycled.
         TextDrawable drawable = TextDrawable.builder()
                 .beginConfig()
                 .endConfig()
-                .round().build(contactListFiltered.getData().get(position).getStudentName().substring(0, 1), ColorGenerator.MATERIAL.getRandomColor());
+                .round().build(contactListFiltered.getData().get(position).getStudentName().substring(0, 1), ColorGenerator.MATERIAL.getColor(contactListFiltered.getData().get(position).getStudentName()));
 
         holder.imageView.setImageDrawable(drawable);
         holder.title.setText(contactListFiltered.getData().get(position).getStudentName());
@@ -78,10 +78,11 @@ public class StudentNameAdapter extends RecyclerView.Adapter<StudentNameAdapter.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                StudentNamesModel result;
                 // An empty query brings back the full list.
                 if (charString.isEmpty()) {
 
-                    contactListFiltered = moviesList;
+                    result = moviesList;
                 } else {
 
 
@@ -102,18 +103,18 @@ public class StudentNameAdapter extends RecyclerView.Adapter<StudentNameAdapter.
 
                     filteredList.setData(data1);
 
-                    contactListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
 
-                // The field is set in performFiltering as well, and then replaced from the results
+                // The field is replaced from the results
                 // here.
                 if (contactListFiltered != null) {
                     contactListFiltered = null;
