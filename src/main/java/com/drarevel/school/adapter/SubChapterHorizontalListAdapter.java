@@ -38,8 +38,8 @@ public class SubChapterHorizontalListAdapter extends RecyclerView.Adapter<SubCha
         // Labels and colours are matched by index; there are four colours for two labels, so only
         // the first two colours are used.
         listTrans = new ArrayList<>();
+        listTrans.add("Announcement");
         listTrans.add("TextBook");
-        listTrans.add("Live Class");
 
         color=new ArrayList<>();
         color.add("#3598dc");
@@ -65,7 +65,7 @@ public class SubChapterHorizontalListAdapter extends RecyclerView.Adapter<SubCha
             @Override
             public void onClick(View view) {
                 // Position 0 opens the announcement screen and 1 opens the e-learning text book
-                // screen, even though the labels read the other way round.
+                // screen, as the labels read.
                 switch (position) {
                     case 0:
                         Intent intent = new Intent(ctx, ActivityAnnouncement.class);
