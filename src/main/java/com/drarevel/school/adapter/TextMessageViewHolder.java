@@ -2,6 +2,9 @@ package com.drarevel.school.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.view.View;
@@ -40,9 +43,12 @@ public class TextMessageViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.title)
     TextView title;
 
+    private final Drawable defaultBackground;
+
     public TextMessageViewHolder(View view) {
         super(view);
         ButterKnife.bind(this, view);
+        defaultBackground = relativeLa.getBackground();
     }
 
     public void bind(Message message) {
@@ -74,10 +80,12 @@ public class TextMessageViewHolder extends RecyclerView.ViewHolder {
         } else {
             title.setVisibility(View.GONE);
         }
-        // The highlight is applied but never reset, so a recycled holder keeps the blue background
-        // after binding an ordinary message.
+        // The highlight is applied for flagged messages; ordinary messages get the layout's
+        // original background back.
         if(message.getchangeBackground()==true) {
-            relativeLa.setBackgroundColor(Color.parseColor("#87CEFA"));
+            ViewCompat.setBackground(relativeLa, new ColorDrawable(Color.parseColor("#87CEFA")));
+        } else {
+            ViewCompat.setBackground(relativeLa, defaultBackground);
         }
         // Status 0 shows the clock icon; any other value shows the sent icon.
         statusTv.setImageResource(message.status == 0 ? R.drawable.ic_msg_clock : R.drawable.ic_msg_sent);
