@@ -44,13 +44,14 @@ public class TimeTableApdater extends RecyclerView.Adapter<TimeTableApdater.View
         // The label is the same hard-coded text on every row.
         holder.period.setText("Period");
         holder.number.setText((position+1)+"");
+        holder.prof.setText("");
+        holder.class1.setText("");
         if(timeTableModelList!=null){
             // Scans every entry for the one whose period equals this row's number; if several
             // match, the last wins.
             for(int i=0;i<timeTableModelList.size();i++){
                 if(timeTableModelList.get(i).getPeriod()==(position+1)){
-                    // When nothing matches, prof and class1 keep whatever text a recycled row held
-                    // before.
+                    // When nothing matches, prof and class1 stay blank.
                     holder.prof.setText(timeTableModelList.get(i).getTitle()+"");
                     holder.class1.setText(timeTableModelList.get(i).getClasssec()+"");
                 }
