@@ -64,6 +64,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.MyVi
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         // Serial numbers start at 1, so position 0 shows "1".
         holder.sl_no.setText(position + 1 + "");
+        holder.play_now.setVisibility(View.VISIBLE);
+        holder.progress_bar.setVisibility(View.GONE);
         String finalURL;
         // Falls back to the URL name when the file name is empty; a null file name throws here.
         if (listTrans.get(position).getFile_Name().equals("")) {
@@ -173,23 +175,26 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.MyVi
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // One shared flag controls polling for every download; the first success clears it
-                // and ends all running poll loops.
+                // Each download polls with its own flag; the loop ends when this download
+                // succeeds, fails or is removed.
                 VideoListAdapter.this.downloading = true;
-                while (VideoListAdapter.this.downloading) {
+                boolean polling = true;
+                while (polling) {
                     //Query for the download using the id
                     DownloadManager.Query q = new DownloadManager.Query();
                     q.setFilterById(downloadId);
                     Cursor cursor = manager.query(q);
-                    cursor.moveToFirst();
-                    int bytes_downloaded = cursor.getInt(cursor
-                            .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-                    int bytes_total = cursor.getInt(cursor
-                            .getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                    if (cursor.getInt(cursor
-                            .getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
-                        // Success is posted to the main thread because the views may only be
-                        // touched there; the loop keeps polling until that post runs.
+                    boolean hasRow = cursor.moveToFirst();
+                    int bytes_downloaded = hasRow ? cursor.getInt(cursor
+                            .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)) : 0;
+                    int bytes_total = hasRow ? cursor.getInt(cursor
+                            .getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)) : 0;
+                    int status = hasRow ? cursor.getInt(cursor
+                            .getColumnIndex(DownloadManager.COLUMN_STATUS)) : DownloadManager.STATUS_FAILED;
+                    if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
+                        // The end of the download is posted to the main thread because the views
+                        // may only be touched there; this loop stops polling.
+                        polling = false;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
