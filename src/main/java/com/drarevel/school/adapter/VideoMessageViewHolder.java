@@ -116,6 +116,7 @@ public class VideoMessageViewHolder extends RecyclerView.ViewHolder {
         // would also count as downloaded.
         final File file = new File(context.getExternalFilesDir(fileFolderPath), message.getFileName());
         Log.d("file", "" + file);
+        progressBar.setVisibility(View.GONE);
         if (file.exists()) {
             videoDownloadSizeTv.setVisibility(View.GONE);
             downloadBtn.setVisibility(View.GONE);
@@ -191,7 +192,7 @@ public class VideoMessageViewHolder extends RecyclerView.ViewHolder {
         final long downloadId = manager.enqueue(request);
 
         final DownloadManager finalManager = manager;
-        // Poll the download manager for progress until the download succeeds
+        // Poll the download manager for progress until the download succeeds, fails or is removed
         new Thread(new Runnable() {
 
             @Override
@@ -199,15 +200,19 @@ public class VideoMessageViewHolder extends RecyclerView.ViewHolder {
 
                 boolean downloading = true;
 
-                // Busy loop with no pause; it stops only when the status becomes successful, so a
-                // failed download keeps it running.
+                // Busy loop with no pause; it stops when the status becomes successful or failed,
+                // or when the download is no longer listed.
                 while (downloading) {
 
                     DownloadManager.Query q = new DownloadManager.Query();
                     q.setFilterById(downloadId);
 
                     Cursor cursor = finalManager.query(q);
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        cursor.close();
+                        postDownloadReset();
+                        break;
+                    }
                     int bytes_downloaded = cursor.getInt(cursor
                             .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
@@ -225,6 +230,9 @@ public class VideoMessageViewHolder extends RecyclerView.ViewHolder {
                                 getFileDownload.getFileDownloadMp3(getAdapterPosition() + "", "");
                             }
                         }, 300);
+                        downloading = false;
+                    } else if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                        postDownloadReset();
                         downloading = false;
                     }
 
@@ -248,6 +256,16 @@ public class VideoMessageViewHolder extends RecyclerView.ViewHolder {
             }
         }).start();
 
+    }
+
+    private void postDownloadReset() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                progressBar.setVisibility(View.GONE);
+                downloadBtn.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
 }
