@@ -96,14 +96,15 @@ public class VideoMessageViewHolderAssignment extends RecyclerView.ViewHolder {
         timeStart.setText(String.format("%s %s",context.getString(R.string.date_txt),date));
         // The end field shows the time taken from the assignment date, under the eto label.
         text_enddate.setText(String.format("%s %s",context.getString(R.string.eto),time));
-        // A null subject prints as the word "null".
-        text_subject.setText(context.getString(R.string.title)+": "+message.subject);
+        // A null subject prints as an empty subject.
+        text_subject.setText(context.getString(R.string.title)+": "+(message.subject!=null?message.subject:""));
 
         final File file=new File(context.getExternalFilesDir(fileFolderPath), message.getFileName());
+        progressBar.setVisibility(View.GONE);
         if (file.exists()) {
             videoDownloadSizeTv.setVisibility(View.GONE);
-            // The download button is not hidden here, so a recycled row that showed it keeps it
-            // visible.
+            // The download button is hidden here, so a recycled row that showed it does not keep it.
+            downloadBtn.setVisibility(View.GONE);
             playButton.setVisibility(View.VISIBLE);
 
             playButton.setOnClickListener(new View.OnClickListener() {
@@ -121,6 +122,8 @@ public class VideoMessageViewHolderAssignment extends RecyclerView.ViewHolder {
         } else {
             videoDownloadSizeTv.setVisibility(View.VISIBLE);
             downloadBtn.setVisibility(View.VISIBLE);
+            playButton.setVisibility(View.GONE);
+            playButton.setOnClickListener(null);
 
             downloadBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -140,8 +143,8 @@ public class VideoMessageViewHolderAssignment extends RecyclerView.ViewHolder {
 
 
     /**
-     * Same flow as the message holder: enqueue into the checked folder, poll until success, then
-     * notify the listener with the adapter position.
+     * Same flow as the message holder: enqueue into the checked folder, poll until it ends, then
+     * notify the listener with the adapter position on success.
      */
     private void downloadVideoFile(String fileName, int orgId) {
         DownloadManager manager;
@@ -165,7 +168,7 @@ public class VideoMessageViewHolderAssignment extends RecyclerView.ViewHolder {
         final long downloadId = manager.enqueue(request);
 
         final DownloadManager finalManager = manager;
-        // Poll the download manager for progress until the download succeeds
+        // Poll the download manager for progress until the download ends
         new Thread(new Runnable() {
 
             @Override
@@ -173,14 +176,18 @@ public class VideoMessageViewHolderAssignment extends RecyclerView.ViewHolder {
 
                 boolean downloading = true;
 
-                // No sleep between queries, and only STATUS_SUCCESSFUL ends the loop.
+                // No sleep between queries; success, failure or a missing row ends the loop.
                 while (downloading) {
 
                     DownloadManager.Query q = new DownloadManager.Query();
                     q.setFilterById(downloadId);
 
                     Cursor cursor = finalManager.query(q);
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        cursor.close();
+                        postShowDownloadButton();
+                        break;
+                    }
                     int bytes_downloaded = cursor.getInt(cursor
                             .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
@@ -198,6 +205,10 @@ public class VideoMessageViewHolderAssignment extends RecyclerView.ViewHolder {
                                 getFileDownload.getFileDownloadMp3(getAdapterPosition()+"","");
                             }
                         },300);
+                        downloading = false;
+                    } else if (cursor.getInt(cursor
+                            .getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                        postShowDownloadButton();
                         downloading = false;
                     }
 
@@ -220,6 +231,16 @@ public class VideoMessageViewHolderAssignment extends RecyclerView.ViewHolder {
             }
         }).start();
 
+    }
+
+    private void postShowDownloadButton() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                progressBar.setVisibility(View.GONE);
+                downloadBtn.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
 }
