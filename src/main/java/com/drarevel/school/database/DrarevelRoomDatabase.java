@@ -87,7 +87,7 @@ public abstract class DrarevelRoomDatabase extends RoomDatabase {
     public abstract ScheduleReportDao scheduleReportDao();
     public abstract AttendenceMonthDao attendenceMonthDao();
 
-    private static DrarevelRoomDatabase INSTANCE;
+    private static volatile DrarevelRoomDatabase INSTANCE;
 
     // Returns one shared instance for the whole process, creating it on first use.
     public static DrarevelRoomDatabase getDatabase(final Context context) {
