@@ -263,8 +263,8 @@ public class ChartListFragment extends BaseFragment {
 
         BarData data = new BarData(dataSets);
         // groupBars needs (barWidth + barSpace) * sets + groupSpace = 1 for each group to fill one
-        // x unit: (0.43 + 0.2) * 2 + 0.1 = 1.36, so each group is wider than one unit.
-        data.setBarWidth(0.43f);
+        // x unit: (0.25 + 0.2) * 2 + 0.1 = 1, so each group fills exactly one unit.
+        data.setBarWidth(0.25f);
         chart.setData(data);
         // Must run after setData; it moves the entries of each set to their grouped x positions
         // starting at x = 1.
@@ -534,9 +534,9 @@ public class ChartListFragment extends BaseFragment {
 
         mChart.getBarData().setBarWidth(.2f);
         mChart.getXAxis().setAxisMinValue(1980);
-        // (0.2 + 0.2) * 3 + 0.08 = 1.28 per group, so groups laid out from 1980 drift past the
+        // (0.2 + 0.1) * 3 + 0.1 = 1 per group, so groups laid out from 1980 stay on the
         // integer year labels.
-        mChart.groupBars(1980, .08f, .2f);
+        mChart.groupBars(1980, .1f, .1f);
         mChart.invalidate();
     }
 
@@ -560,7 +560,7 @@ public class ChartListFragment extends BaseFragment {
                 return mValues[Math.round(value)];
             } catch (IndexOutOfBoundsException e) {
                 axis.setGranularityEnabled(false);
-                return null;
+                return "";
             }
         }
     }
