@@ -199,6 +199,7 @@ public class StaffFragmentAdmin extends BaseFragment {
                                 // A null body still has to clear the loading indicator, since the
                                 // second request is not started.
                                 hideLoading();
+                                showCachedStaff();
                             }
                         }
 
@@ -206,6 +207,7 @@ public class StaffFragmentAdmin extends BaseFragment {
                         public void onFailure(Call<OverallStaff> call, Throwable t) {
 
                             hideLoading();
+                            showCachedStaff();
                         }
                     });
 
@@ -258,8 +260,17 @@ public class StaffFragmentAdmin extends BaseFragment {
                     public void onFailure(Call<OverallStaffName> call, Throwable t) {
 
                         hideLoading();
+                        showCachedStaff();
                     }
                 });
+    }
+
+    private void showCachedStaff() {
+        showMessage(R.string.some_error);
+        txtview.setText("Total Staffs : " + appPreferencesHelper.getOverallstaff());
+        overallStaffName = new Gson().fromJson(appPreferencesHelper.getStaffName(), new TypeToken<OverallStaffName>() {
+        }.getType());
+        setAdapter(overallStaffName);
     }
 
     private void setRecycleItemTouchListener() {
