@@ -153,6 +153,7 @@ public class TableViewChartFragment extends BaseFragment {
 
         } catch (Exception e) {
             Log.d("ex", "" + e);
+            return getTableEmpty();
         }
         linearLayout.addView(tableLayout);
         horizontalScrollView.addView(linearLayout);
