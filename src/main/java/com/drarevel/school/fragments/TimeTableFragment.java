@@ -209,7 +209,7 @@ public class TimeTableFragment extends BaseFragment {
     private void setViewPager() {
         // A new adapter replaces the old one, so the day pages are recreated and read the map
         // again.
-        Adapter adapter = new Adapter(getBaseActivity().getSupportFragmentManager());
+        Adapter adapter = new Adapter(getChildFragmentManager());
         viewpager.setAdapter(adapter);
         tabs.setupWithViewPager(viewpager);
     }
