@@ -246,7 +246,7 @@ public class TimeTableParentFragment extends BaseFragment {
     private void setViewPager() {
         // A new adapter makes the pager create fresh DayFragments that read the updated map and
         // periods.
-        TimeTableParentFragment.Adapter adapter = new TimeTableParentFragment.Adapter(getBaseActivity().getSupportFragmentManager());
+        TimeTableParentFragment.Adapter adapter = new TimeTableParentFragment.Adapter(getChildFragmentManager());
         viewpager.setAdapter(adapter);
         tabs.setupWithViewPager(viewpager);
     }
