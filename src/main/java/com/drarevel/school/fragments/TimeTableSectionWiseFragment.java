@@ -117,7 +117,7 @@ public class TimeTableSectionWiseFragment extends BaseFragment {
                 if (responseBody != null) {
                     // Only the exact "True" status counts. The count is taken from Monday's value
                     // in the first data entry.
-                    if (responseBody.getResponseStatus().equals("True")) {
+                    if (responseBody.getResponseStatus().equals("True") && !responseBody.getData().isEmpty()) {
                         periods = responseBody.getData().get(0).getMonday();
                     }
                 }
@@ -229,7 +229,7 @@ public class TimeTableSectionWiseFragment extends BaseFragment {
 
     private void setViewPager() {
         // A fresh adapter is needed so the pages are recreated with the new map and periods.
-        TimeTableSectionWiseFragment.Adapter adapter = new TimeTableSectionWiseFragment.Adapter(getBaseActivity().getSupportFragmentManager());
+        TimeTableSectionWiseFragment.Adapter adapter = new TimeTableSectionWiseFragment.Adapter(getChildFragmentManager());
         viewpager.setAdapter(adapter);
         tabs.setupWithViewPager(viewpager);
 
