@@ -159,8 +159,11 @@ public class TimetableStaffListFragment extends BaseFragment{
 
             @Override
             public void onFailure(@NonNull Call<OverallStaffName> call, @NonNull Throwable t) {
-                // A failed call only hides the loader; it does not fall back to the cached list.
+                // A failed call hides the loader and falls back to the cached list, or the empty
+                // text if none is cached.
                 hideLoading();
+                getPreference();
+                setAdapter(overallStaffName);
             }
         });
     }
