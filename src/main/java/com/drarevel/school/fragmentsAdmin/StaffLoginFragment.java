@@ -69,14 +69,17 @@ public class StaffLoginFragment extends BaseFragment {
         if (null != numberOfLoginModel && numberOfLoginModel.getStaffLogin().size() > 0) {
             recycler_view.setVisibility(View.VISIBLE);
             tvNotFound.setVisibility(View.GONE);
-            // The adapter is built once; on later calls it already holds the model, so only a
-            // refresh is needed.
+            // The adapter is built once; on later calls it already holds the model, so it only
+            // needs attaching to a recreated list and a refresh.
             if (numberOfLoginStaffAdapter == null) {
                 numberOfLoginStaffAdapter =new NumberOfLoginStaffAdapter(getBaseActivity(), numberOfLoginModel, 1);
                 recycler_view.setAdapter(numberOfLoginStaffAdapter);
                 // The layout animation plays only on first display, not on refreshes.
                 CommonUtils.runLayoutAnimation(recycler_view, mSelectedItem);
             } else {
+                if (recycler_view.getAdapter() != numberOfLoginStaffAdapter) {
+                    recycler_view.setAdapter(numberOfLoginStaffAdapter);
+                }
                 numberOfLoginStaffAdapter.notifyDataSetChanged();
             }
         } else {
