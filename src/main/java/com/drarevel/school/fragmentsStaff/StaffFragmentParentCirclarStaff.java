@@ -55,6 +55,8 @@ public class StaffFragmentParentCirclarStaff extends BaseFragment implements Fra
     private ArrayList<ParentCircularModal> stringArrayList = new ArrayList<>();
     private FragmentListnerCircularAdmin fragmentListnerCircularAdmin;
     private ClassViewModel viewModel;
+    private LiveData<List<GroupData>> classListLiveData;
+    private RecyclerItemClickListener itemClickListener;
 
     public StaffFragmentParentCirclarStaff() {
         // Required empty public constructor
@@ -129,6 +131,7 @@ public class StaffFragmentParentCirclarStaff extends BaseFragment implements Fra
             }
         };
 
+        viewModel.getLoading().removeObservers(this);
         viewModel.getLoading().observe(this, classListObserver);
     }
 
@@ -146,14 +149,17 @@ public class StaffFragmentParentCirclarStaff extends BaseFragment implements Fra
                 setAdapter();
             }
         };
-        LiveData<List<GroupData>> classListLiveData = viewModel.getClassBy(orgId, academicId, userTypeId, staffId, userRoleId);
+        if (classListLiveData != null) {
+            classListLiveData.removeObservers(this);
+        }
+        classListLiveData = viewModel.getClassBy(orgId, academicId, userTypeId, staffId, userRoleId);
         classListLiveData.observe(this, classListObserver);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume asks for the list again and adds new observers. Index 0 must exist, or get
+        // Every resume asks for the list again and replaces the observers. Index 0 must exist, or get
         // throws.
         viewModel.requestClassListBy(listSignInRes.get(0).getOrgId(), listSignInRes.get(0).getAcademicId(),
                 listSignInRes.get(0).getUserTypeId(), listSignInRes.get(0).getStaffId(), listSignInRes.get(0).getUserRoleId());
@@ -167,11 +173,14 @@ public class StaffFragmentParentCirclarStaff extends BaseFragment implements Fra
 
 
     /**
-     * Each setAdapter call with a non-empty list adds one more touch listener, so after several
-     * refreshes one tap fires onItemClick more than once.
+     * Each setAdapter call with a non-empty list replaces the previous touch listener, so one tap
+     * fires onItemClick once.
      */
     private void setRecycleItemTouchListener() {
-        recycler_view.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), recycler_view, new RecyclerItemClickListener.OnItemClickListener() {
+        if (itemClickListener != null) {
+            recycler_view.removeOnItemTouchListener(itemClickListener);
+        }
+        itemClickListener = new RecyclerItemClickListener(getContext(), recycler_view, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 boolean isClicked;
@@ -197,7 +206,8 @@ public class StaffFragmentParentCirclarStaff extends BaseFragment implements Fra
             public void onLongItemClick(View view, int position) {
 
             }
-        }));
+        });
+        recycler_view.addOnItemTouchListener(itemClickListener);
     }
 
     private void setValuesInList(int adapterPosition, boolean isClicked) {
@@ -209,9 +219,10 @@ public class StaffFragmentParentCirclarStaff extends BaseFragment implements Fra
         } else {
             for (int i = 0; i < stringArrayList.size(); i++) {
                 // Matching is done by class name, so classes with the same name are removed
-                // together. Removing while counting up skips the entry right after each removal.
+                // together. The index steps back after each removal so no entry is skipped.
                 if (stringArrayList.get(i).getTitle().equals(getCircularClassPOJOArrayList.get(adapterPosition).getClassName())) {
                     stringArrayList.remove(i);
+                    i--;
                 }
             }
         }
