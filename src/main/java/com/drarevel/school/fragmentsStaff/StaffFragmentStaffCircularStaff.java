@@ -1,5 +1,6 @@
 package com.drarevel.school.fragmentsStaff;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProvider;
 import android.content.Context;
@@ -71,6 +72,8 @@ public class StaffFragmentStaffCircularStaff extends BaseFragment implements Get
     HashMap<String, String> last;
 
     private ChatViewModel viewModel;
+    private LiveData<Message> lastDateLiveData;
+    private LiveData<List<Message>> staffInboxLiveData;
 
     private FragmentListnerStaff fragmentListner;
 
@@ -184,8 +187,7 @@ public class StaffFragmentStaffCircularStaff extends BaseFragment implements Get
         subscribeToStaffList(listSignInRes.get(0).getOrgId().intValue(),
                 listSignInRes.get(0).getAcademicId().intValue(), listSignInRes.get(0).getStaffId().intValue());
         observeLoadingStatus();
-        // Each resume adds new observers; they are tied to this fragment's lifecycle, so they stop
-        // only when it is destroyed.
+        // Each resume replaces the observers that the last one added.
         saveLastDate();
     }
 
@@ -212,9 +214,12 @@ public class StaffFragmentStaffCircularStaff extends BaseFragment implements Get
                 }
             }
         };
-        viewModel.getLastDateStaffLoginStaff(listSignInRes.get(0).getOrgId().intValue(),
-                listSignInRes.get(0).getAcademicId().intValue(), listSignInRes.get(0).getStaffId().intValue())
-                .observe(this, observer);
+        if (lastDateLiveData != null) {
+            lastDateLiveData.removeObservers(this);
+        }
+        lastDateLiveData = viewModel.getLastDateStaffLoginStaff(listSignInRes.get(0).getOrgId().intValue(),
+                listSignInRes.get(0).getAcademicId().intValue(), listSignInRes.get(0).getStaffId().intValue());
+        lastDateLiveData.observe(this, observer);
     }
 
     private void subscribeToStaffList(long orgId, long academicId, long idno) {
@@ -233,8 +238,11 @@ public class StaffFragmentStaffCircularStaff extends BaseFragment implements Get
          * Observe the LiveData for the staff inbox. Any time the data changes in database,
          * this will get notified.
          */
-        viewModel.getStaffInboxBy(orgId, academicId, idno)
-                .observe(this, observer);
+        if (staffInboxLiveData != null) {
+            staffInboxLiveData.removeObservers(this);
+        }
+        staffInboxLiveData = viewModel.getStaffInboxBy(orgId, academicId, idno);
+        staffInboxLiveData.observe(this, observer);
     }
 
     private void observeLoadingStatus() {
@@ -250,6 +258,7 @@ public class StaffFragmentStaffCircularStaff extends BaseFragment implements Get
                 }
             }
         };
+        viewModel.getLoadingStatus().removeObservers(this);
         viewModel.getLoadingStatus().observe(this, loadingObserver);
     }
 
