@@ -150,6 +150,9 @@ public class StaffProfileFragment extends BaseFragment {
             @Override
             public void onFailure(Call<StaffDetailModal> call, Throwable t) {
                 hideLoading();
+                if (getBaseActivity() != null) {
+                    Toast.makeText(getBaseActivity(), "Unable to load profile", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
