@@ -131,7 +131,7 @@ public class AudioMessageViewHolderAdminAssignment extends RecyclerView.ViewHold
         timeTv.setText(String.format("%s %s", context.getString(R.string.time_txt), time));
         timeStart.setText(String.format("%s %s", context.getString(R.string.date_txt), date));
         text_enddate.setText(String.format("%s %s", context.getString(R.string.eto), time));
-        text_subject.setText(context.getString(R.string.title) + ": " + p_assignmentData.subject);
+        text_subject.setText(context.getString(R.string.title) + ": " + (p_assignmentData.subject != null ? p_assignmentData.subject : ""));
         // The existence of this local file decides whether the row offers play or download.
         final File file = new File(context.getExternalFilesDir(audioFolderPath), p_assignmentData.getFileName());
         if (file.exists()) {
@@ -156,8 +156,10 @@ public class AudioMessageViewHolderAdminAssignment extends RecyclerView.ViewHold
                     } else {
                         Uri myUri = Uri.fromFile(file);
                         play(myUri);
-                        playPause.setBackgroundResource(R.drawable.ic_pause_white_24dp);
-                        playing = !playing;
+                        if (mediaPlayer != null) {
+                            playPause.setBackgroundResource(R.drawable.ic_pause_white_24dp);
+                            playing = !playing;
+                        }
                     }
 
                 }
@@ -212,13 +214,16 @@ public class AudioMessageViewHolderAdminAssignment extends RecyclerView.ViewHold
             @Override
             public void run() {
                 boolean downloading = true;
-                // Polls with no delay and only stops on success, so a failed download keeps this
-                // thread running.
+                // Polls with no delay and stops on success, on failure or when the download is
+                // gone.
                 while (downloading) {
                     DownloadManager.Query q = new DownloadManager.Query();
                     q.setFilterById(downloadId);
                     Cursor cursor = manager.query(q);
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        cursor.close();
+                        break;
+                    }
                     int bytesProcessed = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int totalBytes = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                     if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
@@ -237,6 +242,8 @@ public class AudioMessageViewHolderAdminAssignment extends RecyclerView.ViewHold
                                 getFileDownload.getFileDownloadMp3("" + getAdapterPosition(), "");
                             }
                         }, 400);
+                    } else if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                        downloading = false;
                     }
 
                     // Guards division while the total size is still unknown; e.g. 512000 of
@@ -271,6 +278,7 @@ public class AudioMessageViewHolderAdminAssignment extends RecyclerView.ViewHold
             mediaPlayer.setDataSource(context, pItem);
             // prepare() is synchronous, so the prepared listener set afterwards may not fire.
             mediaPlayer.prepare();
+            mediaPlayer.start();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer pMediaPlayer) {
@@ -279,10 +287,11 @@ public class AudioMessageViewHolderAdminAssignment extends RecyclerView.ViewHold
             });
         } catch (IOException pE) {
             pE.printStackTrace();
+            release();
         }
 
-        // Starts the seek-bar polling when the player exists but is not reported playing.
-        if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+        // Starts the seek-bar polling when the player has started.
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             startUpdatingCallbackWithPosition();
         }
     }
@@ -292,6 +301,7 @@ public class AudioMessageViewHolderAdminAssignment extends RecyclerView.ViewHold
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
+        stopUpdatingCallbackWithPosition(false);
 
     }
 
