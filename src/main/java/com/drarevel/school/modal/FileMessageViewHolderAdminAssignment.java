@@ -103,13 +103,15 @@ public class FileMessageViewHolderAdminAssignment extends RecyclerView.ViewHolde
         // The end label is filled with the same time as the assignment time, not a separate
         // submission time.
         this.text_enddate.setText(String.format("%s %s", context.getString(R.string.eto), time));
-        this.text_subject.setText(context.getString(R.string.title)+": "+message.subject);
+        this.text_subject.setText(context.getString(R.string.title)+": "+(message.subject != null ? message.subject : ""));
 
         // Looks for the file by its name alone, so two assignments with the same file name share
         // one local copy.
         final File file = new File(context.getExternalFilesDir(fileFolderPath), message.getFileName());
         if (file.exists()) {
             this.fileIcon.setVisibility(View.VISIBLE);
+            this.downloadBtn.setVisibility(View.GONE);
+            this.downloadBtn.setOnClickListener(null);
             fileView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -117,8 +119,9 @@ public class FileMessageViewHolderAdminAssignment extends RecyclerView.ViewHolde
                 }
             });
         } else {
-            // Neither branch resets the other's visibility or listeners, so a recycled holder may
-            // keep state from an earlier row.
+            // Each branch clears the other's listener so a recycled holder does not keep state
+            // from an earlier row.
+            fileView.setOnClickListener(null);
             this.downloadBtn.setVisibility(View.VISIBLE);
             this.downloadBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -156,15 +159,20 @@ public class FileMessageViewHolderAdminAssignment extends RecyclerView.ViewHolde
             @Override
             public void run() {
                 boolean downloading = true;
-                // The loop ends only on STATUS_SUCCESSFUL; a failed download, or a cursor with no
-                // row, keeps it polling every 200 ms.
+                // The loop polls every 200 ms and ends on STATUS_SUCCESSFUL, STATUS_FAILED, or a
+                // cursor with no row.
                 while (downloading) {
                     try {
                         Thread.sleep(200);
                         DownloadManager.Query query = new DownloadManager.Query();
                         query.setFilterById(downloadId);
                         Cursor cursor = manager.query(query);
-                        cursor.moveToFirst();
+                        if (!cursor.moveToFirst()) {
+                            cursor.close();
+                            downloading = false;
+                            showDownloadFailed();
+                            continue;
+                        }
                         // Columns are read as int, so sizes above about 2 GB overflow.
                         int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
@@ -185,6 +193,9 @@ public class FileMessageViewHolderAdminAssignment extends RecyclerView.ViewHolde
                                 }
                             }, 300);
                             downloading = false;
+                        } else if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                            downloading = false;
+                            showDownloadFailed();
                         }
                         if (bytes_total != 0) {
                             // Example: 512 of 2048 bytes gives 25.0, shown as 25.
@@ -203,5 +214,15 @@ public class FileMessageViewHolderAdminAssignment extends RecyclerView.ViewHolde
                 }
             }
         }).start();
+    }
+
+    private void showDownloadFailed() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                progressBar.setVisibility(View.GONE);
+                downloadBtn.setVisibility(View.VISIBLE);
+            }
+        });
     }
 }
