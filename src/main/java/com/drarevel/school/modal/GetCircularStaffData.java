@@ -5,6 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Jackson serialization leaves out null fields; staff_Id and orgId are primitives, so they are
@@ -104,8 +105,12 @@ public class GetCircularStaffData implements Serializable {
         this.orgId = orgId;
     }
 
-    // A null field on this side matches any value on the other side, so a.equals(b) can be true
-    // while b.equals(a) is false; hashCode is not overridden.
+    // A null field matches only a null field on the other side; hashCode uses the same fields.
+    @Override
+    public int hashCode() {
+        return Objects.hash(staff_Id, orgId, teacher_Name, created_Date, genfile_name, message);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (obj == this) {
@@ -119,18 +124,17 @@ public class GetCircularStaffData implements Serializable {
         if (staff_Id != dg.staff_Id || orgId != dg.orgId) {
             return false;
         }
-        // Skipped when this teacher_Name is null, so a null name accepts any name on the other
-        // object.
-        if (teacher_Name != null && !teacher_Name.equals(dg.teacher_Name)) {
+        // A null name matches only a null name on the other object.
+        if (!Objects.equals(teacher_Name, dg.teacher_Name)) {
             return false;
         }
-        if (created_Date != null && !created_Date.equals(dg.created_Date)) {
+        if (!Objects.equals(created_Date, dg.created_Date)) {
             return false;
         }
-        if (genfile_name != null && !genfile_name.equals(dg.genfile_name)) {
+        if (!Objects.equals(genfile_name, dg.genfile_name)) {
             return false;
         }
-        if (message != null && !message.equals(dg.message)) {
+        if (!Objects.equals(message, dg.message)) {
             return false;
         }
         return true;
