@@ -51,10 +51,10 @@ public class GetTimeTablePeriodsCountPojo {
     }
 
     /**
-     * Non-static inner class, so each instance needs an enclosing wrapper object to be
-     * constructed.
+     * Static nested class, so each instance can be constructed without an enclosing wrapper
+     * object.
      */
-    public class Data {
+    public static class Data {
 
         @JsonProperty("class_Id")
         private Integer class_Id;
