@@ -50,11 +50,15 @@ public class GetTransportHidePojo {
         return this.additionalProperties;
     }
 
-    // Jackson calls an any-setter once per unknown key with a key and a value; this one takes a
-    // whole map, so those calls may not reach it as written.
-    @JsonAnySetter
+    // Jackson calls an any-setter once per unknown key with a key and a value; the private
+    // setAdditionalProperty below receives those calls, while this one takes a whole map.
     public void setAdditionalProperties(Map<String, Object> additionalProperties) {
         this.additionalProperties = additionalProperties;
+    }
+
+    @JsonAnySetter
+    private void setAdditionalProperty(String name, Object value) {
+        this.additionalProperties.put(name, value);
     }
     @JsonProperty("ResponseStatus")
     public String getResponseStatus() {
@@ -87,7 +91,7 @@ public class GetTransportHidePojo {
     }
 
 
-    // Non-static inner class; each row holds a reference to its enclosing response object.
+    // Static nested class; rows hold no reference to an enclosing response object.
     @JsonInclude(JsonInclude.Include.NON_NULL)
     @JsonPropertyOrder({
             "role_Id",
@@ -102,7 +106,7 @@ public class GetTransportHidePojo {
             "disable_Student_attendance",
             "disable_driver_mobileno"
     })
-    public class Datum {
+    public static class Datum {
 
         @JsonProperty("role_Id")
         private int role_Id;
@@ -135,9 +139,13 @@ public class GetTransportHidePojo {
             return this.additionalProperties;
         }
 
-        @JsonAnySetter
         public void setAdditionalProperties(Map<String, Object> additionalProperties) {
             this.additionalProperties = additionalProperties;
+        }
+
+        @JsonAnySetter
+        private void setAdditionalProperty(String name, Object value) {
+            this.additionalProperties.put(name, value);
         }
         public int getRole_Id() {
             return role_Id;
