@@ -95,7 +95,7 @@ public class ImageMessageViewHolderAdminAssignment extends RecyclerView.ViewHold
 
         timeStart.setText(String.format("%s %s", context.getString(R.string.date_txt), startDate));
         text_enddate.setText(String.format("%s %s", context.getString(R.string.eto), endDate));
-        text_subject.setText(context.getString(R.string.title)+": "+message.subject);
+        text_subject.setText(context.getString(R.string.title)+": "+(message.subject != null ? message.subject : ""));
         // The file name from the message decides where the image is cached; the download writes to
         // the same folder with that name.
         final File file = new File(context.getExternalFilesDir(imageFolderPath), message.getFileName());
@@ -179,8 +179,8 @@ public class ImageMessageViewHolderAdminAssignment extends RecyclerView.ViewHold
 
                 boolean downloading = true;
 
-                // The loop ends only when the status reads successful, so a failed download keeps
-                // this thread polling every 200 ms.
+                // The loop ends when the status reads successful or failed, or when the download is
+                // no longer listed.
                 while (downloading) {
 
                     try {
@@ -190,7 +190,10 @@ public class ImageMessageViewHolderAdminAssignment extends RecyclerView.ViewHold
                         q.setFilterById(downloadId);
 
                         Cursor cursor = manager.query(q);
-                        cursor.moveToFirst();
+                        try {
+                        if (!cursor.moveToFirst()) {
+                            break;
+                        }
                         int bytes_downloaded = cursor.getInt(cursor
                                 .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
@@ -209,6 +212,8 @@ public class ImageMessageViewHolderAdminAssignment extends RecyclerView.ViewHold
                                     getFileDownload.getFileDownloadMp3(getAdapterPosition() + "", "");
                                 }
                             }, 1000);
+                        } else if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                            downloading = false;
                         }
 
                         // The total is 0 until the size is known, and the check avoids division by
@@ -227,7 +232,9 @@ public class ImageMessageViewHolderAdminAssignment extends RecyclerView.ViewHold
                             }
                         });
 
-                        cursor.close();
+                        } finally {
+                            cursor.close();
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -239,7 +246,7 @@ public class ImageMessageViewHolderAdminAssignment extends RecyclerView.ViewHold
     }
 
     /**
-     * Written by the polling thread and read in posted runnables, with no synchronisation.
+     * Written by the polling thread and read in posted runnables; volatile keeps reads whole and current.
      */
-    private double dl_progress = 0;
+    private volatile double dl_progress = 0;
 }
