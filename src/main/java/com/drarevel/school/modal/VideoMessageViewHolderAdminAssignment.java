@@ -89,11 +89,12 @@ public class VideoMessageViewHolderAdminAssignment extends RecyclerView.ViewHold
         timeStart.setText(String.format("%s %s",context.getString(R.string.date_txt),newDate));
         text_enddate.setText(String.format("%s %s",context.getString(R.string.eto),newTime));
 
-        text_subject.setText(context.getString(R.string.title) + ": " +message.subject);
+        text_subject.setText(context.getString(R.string.title) + ": " +(message.subject != null ? message.subject : ""));
         final File file = new File(context.getExternalFilesDir(fileFolderPath),message.getFileName());
 
         if (file.exists()){
             videoDownloadSizeTv.setVisibility(View.GONE);
+            downloadBtn.setVisibility(View.GONE);
             playButton.setVisibility(View.VISIBLE);
             playButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -110,6 +111,7 @@ public class VideoMessageViewHolderAdminAssignment extends RecyclerView.ViewHold
             }
         }else {
             videoDownloadSizeTv.setVisibility(View.VISIBLE);
+            playButton.setVisibility(View.GONE);
             downloadBtn.setVisibility(View.VISIBLE);
             downloadBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -154,19 +156,22 @@ public class VideoMessageViewHolderAdminAssignment extends RecyclerView.ViewHold
         request.setDestinationInExternalFilesDir(context, fileFolderPath, fileName);
         final DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         final long downloadId = manager.enqueue(request);
-        // Poll the download until it succeeds, updating the progress bar on the main thread
+        // Poll the download until it succeeds or fails, updating the progress bar on the main thread
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 boolean downloading = true;
-                // The loop ends only when the status is STATUS_SUCCESSFUL. A failed download would
-                // keep this thread polling with no sleep between queries.
+                // The loop ends when the status is STATUS_SUCCESSFUL or STATUS_FAILED, or when the
+                // download is removed. It polls with no sleep between queries.
                 while (downloading) {
                     DownloadManager.Query q = new DownloadManager.Query();
                     q.setFilterById(downloadId);
 
                     Cursor cursor = manager.query(q);
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        cursor.close();
+                        break;
+                    }
                     int bytes_downloaded = cursor.getInt(cursor
                             .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
@@ -184,6 +189,8 @@ public class VideoMessageViewHolderAdminAssignment extends RecyclerView.ViewHold
                                 getFileDownload.getFileDownloadMp3(getAdapterPosition() + "","");
                             }
                         },300);
+                    } else if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                        downloading = false;
                     }
 
                     // The total size is 0 or negative until the server reports it. Skipping 0
