@@ -218,7 +218,7 @@ public class AttendenceMonthDao_Impl implements AttendenceMonthDao {
 
   @Override
   public LiveData<List<MonthAttendance>> getattendancebystudid(Integer Student_Id) {
-    final String _sql = "SELECT * from attendanceMonth_table WHERE  student_Id =? ";
+    final String _sql = "SELECT * from attendanceMonth_table WHERE  student_Id =? ORDER BY attendance_Date";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (Student_Id == null) {
