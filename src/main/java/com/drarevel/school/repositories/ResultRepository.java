@@ -52,10 +52,11 @@ public class ResultRepository {
         protected Void doInBackground(final Result... params) {
             // Only the first argument is used. Any extra values passed to execute are ignored.
             Result result = params[0];
-            // An existing row is detected by exam id alone, and the update is then matched by the
-            // entity's key, not by exam id.
+            // An existing row is detected by exam id alone. The update is then applied to the
+            // stored row's id.
             Result data = asyncTaskDao.getItemByExamId(result.getExam_Id());
             if (data != null) {
+                result.setId(data.getId());
                 asyncTaskDao.update(result);
             } else {
                 asyncTaskDao.insert(result);
