@@ -383,7 +383,7 @@ public class ScheduleReportDao_Impl implements ScheduleReportDao {
   @Override
   public LiveData<List<ScheduleReport>> getExamReportType(Integer org_id,
       Integer academic_id, Integer class_Id,Integer branch_id,Integer exam_id) {
-    final String _sql = "SELECT * from scheduleReport_table WHERE  org_id = ? AND academic_id = ? AND class_Id AND class_Id =? AND branch_Id =? AND exam_Id=? ORDER BY exam_Date ASC";
+    final String _sql = "SELECT * from scheduleReport_table WHERE  org_id = ? AND academic_id = ? AND class_Id =? AND branch_Id =? AND exam_Id=? ORDER BY exam_Date ASC";
     // The acquired statement holds five arguments bound in order: org, academic, class, branch,
     // exam. A null argument binds SQL NULL, and in SQL "= NULL" matches no row.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
