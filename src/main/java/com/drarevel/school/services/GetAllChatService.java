@@ -12,6 +12,7 @@ import com.drarevel.school.network.ApiClient;
 import com.drarevel.school.repositories.ChatMainRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -27,6 +28,7 @@ import okhttp3.RequestBody;
  */
 public class GetAllChatService extends JobService {
     private JobParameters jobParameters;
+    private Disposable disposable;
 
     @Override
     public boolean onStartJob(JobParameters job) {
@@ -41,6 +43,9 @@ public class GetAllChatService extends JobService {
     @Override
     public boolean onStopJob(JobParameters job) {
         Log.e("ServiceonStopJob", "Service stopped");
+        if (disposable != null) {
+            disposable.dispose();
+        }
         // Finishes with the parameters saved at start, not the ones passed in here; returning true
         // asks the dispatcher to reschedule.
         jobFinished(jobParameters, false);
@@ -61,7 +66,7 @@ public class GetAllChatService extends JobService {
         ChatMainRepository chatMainRepository = new ChatMainRepository(getApplication());
         // The response list is split into single items so each chat row is inserted or updated on
         // its own.
-        new ApiClient().getClient().getAllChat(params).map(new Function<GetChatMainPojo, List<ChatMainModel>>() {
+        disposable = new ApiClient().getClient().getAllChat(params).map(new Function<GetChatMainPojo, List<ChatMainModel>>() {
             @Override
             public List<ChatMainModel> apply(GetChatMainPojo getChatMainPojo) throws Exception {
                 return getChatMainPojo.getData();
@@ -73,7 +78,7 @@ public class GetAllChatService extends JobService {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ChatMainModel>() {
+                .subscribeWith(new DisposableObserver<ChatMainModel>() {
                     @Override
                     public void onNext(ChatMainModel chatMainModels) {
                         Log.e("message", "" + chatMainModels.getMessage());
@@ -85,7 +90,7 @@ public class GetAllChatService extends JobService {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("TAG", e.getLocalizedMessage());
+                        Log.e("TAG", "" + e.getLocalizedMessage());
                         // Asks for a reschedule on error, and listeners are still notified even
                         // though nothing new may be stored.
                         jobFinished(jobParameters, true);
