@@ -19,6 +19,7 @@ import okhttp3.RequestBody;
  */
 public class LoginRegistrationService extends JobService {
     private JobParameters jobParameters;
+    private DisposableObserver<GetChatMainPojo> observer;
 
     @Override
     public boolean onStartJob(JobParameters job) {
@@ -32,10 +33,13 @@ public class LoginRegistrationService extends JobService {
     @Override
     public boolean onStopJob(JobParameters job) {
         Log.e("ServiceonStopJob", "Service stopped");
-        // Reschedule is not requested here, and returning false also tells the dispatcher not to
-        // retry.
+        if (observer != null) {
+            observer.dispose();
+        }
+        // The disposed post has not reached the server, so returning true asks the dispatcher to
+        // retry it.
         jobFinished(jobParameters, false);
-        return false;
+        return true;
     }
 
     public void loadBody() {
@@ -48,10 +52,10 @@ public class LoginRegistrationService extends JobService {
     }
 
     public void callApi(RequestBody params) {
-        new ApiClient().getClient().insertLoginTime(params)
+        observer = new ApiClient().getClient().insertLoginTime(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<GetChatMainPojo>() {
+                .subscribeWith(new DisposableObserver<GetChatMainPojo>() {
                     @Override
                     public void onNext(GetChatMainPojo getChatMainPojo) {
                         Log.d("message", "" + getChatMainPojo.getResponseMessage());
