@@ -84,9 +84,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.e(TAG, "Data Payload: " + remoteMessage.getData().toString());
 
             try {
-                // Map.toString gives "{key=value}" text rather than JSON, so this parse can fail;
-                // the catch just logs it and drops the data handling.
-                JSONObject json = new JSONObject(remoteMessage.getData().toString());
+                // The payload arrives either as one "data" key holding JSON text or as flat keys;
+                // both are wrapped under "data" as handleDataMessage expects.
+                JSONObject json = new JSONObject();
+                json.put("data", data.containsKey("data") ? new JSONObject(data.get("data")) : new JSONObject(data));
                 handleDataMessage(json);
             } catch (Exception e) {
                 Log.e(TAG, "Exception: " + e.getMessage());
