@@ -52,8 +52,11 @@ public class ParentAdminMessageJobService extends JobService {
                 // circular call.
                 if (!TextUtils.isEmpty(message.getFileName())) {
                     String filePath = getFilePath(message.getFileName());
-                    // getFilePath returns "" when the file is in none of the media folders, so the
-                    // part is built from an empty path.
+                    // getFilePath returns "" when the file is in none of the media folders; such a
+                    // message is skipped and stays pending so the rest of the batch still goes out.
+                    if (TextUtils.isEmpty(filePath)) {
+                        return Observable.empty();
+                    }
                     MultipartBody.Part multipartFile = CommonUtils.prepareFilePart("Content", new File(filePath));
                     return new ApiClient().getClientWithoutBody().sendMessageWithFile(message.getOrgId(),
                             message.getAcademicId(), "" + message.getClassId(), message.getMessage(),
@@ -104,7 +107,7 @@ public class ParentAdminMessageJobService extends JobService {
 
             @Override
             public void onError(Throwable e) {
-                Log.e("Message resend service", e.getLocalizedMessage());
+                Log.e("Message resend service", String.valueOf(e.getLocalizedMessage()));
                 // One failure ends the whole batch; rescheduling retries all messages still
                 // pending.
                 jobFinished(jobParameters, true);
