@@ -53,6 +53,9 @@ public class ParentStaffMessageJobService extends JobService {
                 // text-only staff call is used.
                 if (!TextUtils.isEmpty(message.getFileName())) {
                     String filePath = getFilePath(message.getFileName());
+                    if (TextUtils.isEmpty(filePath)) {
+                        return Observable.empty();
+                    }
                     // getFilePath yields "" when the file is not found in any media folder.
                     MultipartBody.Part multipartFile = CommonUtils.prepareFilePart("Content", new File(filePath));
                     return new ApiClient().getClientWithoutBody().sendMessageWithFileStaff(message.getOrgId(),
@@ -108,7 +111,7 @@ public class ParentStaffMessageJobService extends JobService {
 
             @Override
             public void onError(Throwable e) {
-                Log.e("Message resend service", e.getLocalizedMessage());
+                Log.e("Message resend service", String.valueOf(e.getLocalizedMessage()), e);
                 // Rescheduling retries the batch; messages already marked sent are not read again.
                 jobFinished(jobParameters, true);
             }
