@@ -55,9 +55,12 @@ public class StaffAdminMessageJobService extends JobService {
 
                         // Messages with an attached file are uploaded together with the file
                         if (!TextUtils.isEmpty(message.getFileName())) {
-                            // Yields "" when the file is in none of the app folders, so the part
-                            // is built from a File with an empty path.
+                            // Yields "" when the file is in none of the app folders; such a
+                            // message is skipped and stays pending.
                             String mediaPath = getFilePath(message.getFileName());
+                            if (TextUtils.isEmpty(mediaPath)) {
+                                return Observable.empty();
+                            }
 
                             // The part name "Content" is the form field the upload request carries
                             // the file under.
@@ -141,7 +144,7 @@ public class StaffAdminMessageJobService extends JobService {
                     public void onError(Throwable e) {
                         // One failing message stops the rest; rescheduling with true retries every
                         // message still pending.
-                        Log.e("Message resend service", e.getLocalizedMessage());
+                        Log.e("Message resend service", String.valueOf(e.getLocalizedMessage()), e);
                         jobFinished(jobParameters, true);
                     }
 
