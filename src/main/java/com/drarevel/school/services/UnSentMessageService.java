@@ -33,6 +33,7 @@ import org.json.JSONObject;
  */
 public class UnSentMessageService extends JobService {
     private JobParameters jobParameters;
+    private DisposableObserver<GetChatMainPojo> sendObserver;
 
     @Override
     public boolean onStartJob(JobParameters job) {
@@ -42,7 +43,7 @@ public class UnSentMessageService extends JobService {
 
         // flatMap sends the messages concurrently, so server arrival order may differ from local
         // order.
-        messageRepository
+        sendObserver = messageRepository
                 .getParentPendingMessages().flattenAsObservable(new Function<List<ChatMainModel>, Iterable<ChatMainModel>>() {
             @Override
             public Iterable<ChatMainModel> apply(List<ChatMainModel> chatMainModels) throws Exception {
@@ -68,7 +69,7 @@ public class UnSentMessageService extends JobService {
                 );
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<GetChatMainPojo>() {
+                .subscribeWith(new DisposableObserver<GetChatMainPojo>() {
                     @Override
                     public void onNext(GetChatMainPojo chatMainPojo) {
 
@@ -76,7 +77,7 @@ public class UnSentMessageService extends JobService {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("Message resend service", e.getLocalizedMessage());
+                        Log.e("Message resend service", "Message resend failed", e);
                         // Any single failure aborts the remaining sends and asks for a retry of
                         // all still-pending messages.
                         jobFinished(jobParameters, true);
@@ -99,8 +100,11 @@ public class UnSentMessageService extends JobService {
 
     @Override
     public boolean onStopJob(JobParameters job) {
-        // False: a job stopped by the system is not rescheduled.
-        return false;
+        if (sendObserver != null) {
+            sendObserver.dispose();
+        }
+        // True: a job stopped by the system is rescheduled so pending messages are sent later.
+        return true;
     }
 
     private void dataSendMessageToActivity() {
