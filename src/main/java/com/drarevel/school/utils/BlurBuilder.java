@@ -21,7 +21,7 @@ public class BlurBuilder {
         int height = Math.round(bitmap.getHeight() * BITMAP_SCALE);
         Bitmap inputBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
         Bitmap outputBitmap = Bitmap.createBitmap(inputBitmap);
-        // A new RenderScript context is made on every call and never destroyed.
+        // A new RenderScript context is made on every call and destroyed before returning.
         RenderScript renderScript = RenderScript.create(context);
         ScriptIntrinsicBlur scriptIntrinsicBlur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
         Allocation allocation = Allocation.createFromBitmap(renderScript, inputBitmap);
@@ -31,6 +31,10 @@ public class BlurBuilder {
         scriptIntrinsicBlur.setInput(allocation);
         scriptIntrinsicBlur.forEach(outputAllocation);
         outputAllocation.copyTo(outputBitmap);
+        allocation.destroy();
+        outputAllocation.destroy();
+        scriptIntrinsicBlur.destroy();
+        renderScript.destroy();
         return outputBitmap;
     }
 }
