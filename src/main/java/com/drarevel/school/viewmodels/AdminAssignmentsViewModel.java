@@ -68,7 +68,7 @@ public class AdminAssignmentsViewModel extends AndroidViewModel {
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                         // Loading is cleared on error too, otherwise the UI would keep showing
                         // progress after a failed request.
-                        Log.e("AAVM",e.getLocalizedMessage());
+                        Log.e("AAVM",String.valueOf(e.getLocalizedMessage()), e);
                         isLoading.postValue(false);
                     }
 
