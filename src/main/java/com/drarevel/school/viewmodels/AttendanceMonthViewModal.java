@@ -66,7 +66,7 @@ public class AttendanceMonthViewModal extends AndroidViewModel {
 
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-                        Log.e("TAG", e.getLocalizedMessage());
+                        Log.e("TAG", String.valueOf(e.getLocalizedMessage()), e);
                         // Loading is cleared on failure so the progress indicator does not stay
                         // on.
                         isLoading.postValue(false);
@@ -87,5 +87,11 @@ public class AttendanceMonthViewModal extends AndroidViewModel {
 
     public LiveData<Boolean> getLoadingStatus() {
         return isLoading;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
