@@ -73,7 +73,7 @@ public class AttendenceViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-                        Log.e("TAG", e.getLocalizedMessage());
+                        Log.e("TAG", String.valueOf(e.getLocalizedMessage()), e);
 
                         // Loading ends on error as well as on completion.
                         isLoading.postValue(false);
@@ -88,6 +88,12 @@ public class AttendenceViewModel extends AndroidViewModel {
                 }));
     }
 
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
+    }
 
     public LiveData<Boolean> getLoadingStatus() {
         return isLoading;
