@@ -156,8 +156,8 @@ public class ChatAudioIncomingViewModel extends RecyclerView.ViewHolder {
 
                 boolean downloading = true;
 
-                // Polls every 200 ms; the loop ends only on STATUS_SUCCESSFUL, so a failed
-                // download keeps this thread polling.
+                // Polls every 200 ms; the loop ends on STATUS_SUCCESSFUL, STATUS_FAILED or when the
+                // download is no longer listed.
                 while (downloading) {
                     try {
                         Thread.sleep(200);
@@ -165,7 +165,11 @@ public class ChatAudioIncomingViewModel extends RecyclerView.ViewHolder {
                         DownloadManager.Query q = new DownloadManager.Query();
                         q.setFilterById(downloadId);
                         Cursor cursor = manager.query(q);
-                        cursor.moveToFirst();
+                        if (!cursor.moveToFirst()) {
+                            cursor.close();
+                            downloading = false;
+                            continue;
+                        }
                         int bytes_downloaded = cursor.getInt(cursor
                                 .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
@@ -186,6 +190,8 @@ public class ChatAudioIncomingViewModel extends RecyclerView.ViewHolder {
                                 }
                             }, 300);
 
+                        } else if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                            downloading = false;
                         }
                         // Total size is 0 or unknown before the server reports it; the guard
                         // avoids dividing by zero. Example: 512 of 2048 bytes gives 25.0.
@@ -248,6 +254,7 @@ public class ChatAudioIncomingViewModel extends RecyclerView.ViewHolder {
             // prepare() is synchronous, so the file is loaded on the calling thread before the
             // listener below is set.
             mediaPlayer.prepare(); // Go to Prepared state
+            mediaPlayer.start();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -259,7 +266,7 @@ public class ChatAudioIncomingViewModel extends RecyclerView.ViewHolder {
         }
 
         // Start updating callback timer
-        if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             startUpdatingCallbackWithPosition();
         }
 
@@ -269,6 +276,8 @@ public class ChatAudioIncomingViewModel extends RecyclerView.ViewHolder {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
+        stopUpdatingCallbackWithPosition(false);
+        release();
     }
 
     public void seekTo(int position) {
