@@ -55,7 +55,7 @@ public class ChatAudioViewModel extends RecyclerView.ViewHolder {
     private MediaPlayer mediaPlayer;
     /**
      * One scheduled executor polls the playback position while audio plays; it is shut down and
-     * set to null when playback completes.
+     * set to null when playback pauses or completes, or when the row is bound again.
      */
     private ScheduledExecutorService mExecutor;
     private Runnable mSeekbarPositionUpdateTask;
@@ -96,13 +96,23 @@ public class ChatAudioViewModel extends RecyclerView.ViewHolder {
     }
 
     /**
-     * True only while the button shows pause; each click flips it, and so does playback
-     * completion.
+     * True only while the button shows pause; each click that changes the button flips it, and
+     * so does playback completion.
      */
     private boolean playing = false;
+    private String boundFileName;
 
     public void bind(final ChatMainModel chatMainModel) {
         context = itemView.getContext();
+        // A redraw of the same message (the list redraws on every change) keeps its playback.
+        String fileName = chatMainModel.getFileName();
+        if (fileName == null || !fileName.equals(boundFileName)) {
+            boundFileName = fileName;
+            stopUpdatingCallbackWithPosition(false);
+            release();
+            playing = false;
+            playPause.setBackgroundResource(R.drawable.video_play_image);
+        }
         audioProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -156,9 +166,16 @@ public class ChatAudioViewModel extends RecyclerView.ViewHolder {
                         playPause.setBackgroundResource(R.drawable.video_play_image);
                         playing = !playing;
                     } else {
-                        play(Uri.fromFile(file));
-                        playPause.setBackgroundResource(R.drawable.ic_pause_white_24dp);
-                        playing = !playing;
+                        if (mediaPlayer != null) {
+                            mediaPlayer.start();
+                            startUpdatingCallbackWithPosition();
+                        } else {
+                            play(Uri.fromFile(file));
+                        }
+                        if (mediaPlayer != null) {
+                            playPause.setBackgroundResource(R.drawable.ic_pause_white_24dp);
+                            playing = !playing;
+                        }
                     }
                 }
             });
@@ -212,8 +229,8 @@ public class ChatAudioViewModel extends RecyclerView.ViewHolder {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Polls the download every 200 ms until the status is STATUS_SUCCESSFUL; a failed
-                // download never ends the loop.
+                // Polls the download every 200 ms until the status is STATUS_SUCCESSFUL or
+                // STATUS_FAILED, or the download is gone.
                 boolean downloading = true;
                 while (downloading) {
                     try {
@@ -221,9 +238,13 @@ public class ChatAudioViewModel extends RecyclerView.ViewHolder {
                         DownloadManager.Query q = new DownloadManager.Query();
                         q.setFilterById(downlodedId);
                         Cursor cursor = manager.query(q);
-                        // The result of moveToFirst is not checked, so an empty cursor fails on
-                        // the getInt calls that follow.
-                        cursor.moveToFirst();
+                        // An empty cursor means the download was cancelled or removed, so
+                        // polling ends.
+                        if (!cursor.moveToFirst()) {
+                            cursor.close();
+                            downloading = false;
+                            continue;
+                        }
                         int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 
@@ -246,6 +267,10 @@ public class ChatAudioViewModel extends RecyclerView.ViewHolder {
 
                             downloading = false;
 
+                        }
+
+                        if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                            downloading = false;
                         }
 
                         if (bytes_total != 0) {
@@ -281,8 +306,9 @@ public class ChatAudioViewModel extends RecyclerView.ViewHolder {
         try {
             mediaPlayer.setDataSource(context, data);
             // prepare() is synchronous, so the prepared listener set after it does not fire for
-            // this player.
+            // this player; start is called directly.
             mediaPlayer.prepare();
+            mediaPlayer.start();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
@@ -292,9 +318,10 @@ public class ChatAudioViewModel extends RecyclerView.ViewHolder {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            release();
         }
-        // The position updates start only when the player is not already playing at this point.
-        if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+        // The position updates start only when the player is playing at this point.
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             startUpdatingCallbackWithPosition();
         }
     }
@@ -303,6 +330,7 @@ public class ChatAudioViewModel extends RecyclerView.ViewHolder {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
+        stopUpdatingCallbackWithPosition(false);
     }
 
     /**
