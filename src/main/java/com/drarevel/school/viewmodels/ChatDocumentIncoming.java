@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -71,6 +72,7 @@ public class ChatDocumentIncoming extends RecyclerView.ViewHolder {
     }
 
     public void loadDateandTime(final ChatMainModel chatMainModel) {
+        this.chatMainModel = chatMainModel;
         String chatTime = CommonUtils.convertDateStringFormat8(chatMainModel.getCreated_Date());
         String today = CommonUtils.convertDateStringFormat11();
         file_name.setText(chatMainModel.getFileName());
@@ -145,15 +147,19 @@ public class ChatDocumentIncoming extends RecyclerView.ViewHolder {
             @Override
             public void run() {
                 boolean downloading = true;
-                // Polls every 200 ms; only STATUS_SUCCESSFUL ends the loop, so failed downloads
-                // keep the thread polling.
+                // Polls every 200 ms; the loop ends when the download succeeds, fails or is
+                // no longer listed.
                 while (downloading) {
                     try {
                         Thread.sleep(200);
                         DownloadManager.Query q = new DownloadManager.Query();
                         q.setFilterById(downlodedId);
                         Cursor cursor = manager.query(q);
-                        cursor.moveToFirst();
+                        if (!cursor.moveToFirst()) {
+                            cursor.close();
+                            downloading = false;
+                            continue;
+                        }
                         int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 
@@ -164,6 +170,9 @@ public class ChatDocumentIncoming extends RecyclerView.ViewHolder {
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!TextUtils.equals(ChatDocumentIncoming.this.chatMainModel.getFileName(), chatMainModel.getFileName())) {
+                                        return;
+                                    }
                                     progressBar.setVisibility(View.GONE);
                                     downloadBtn.setVisibility(View.GONE);
                                     file_icon.setVisibility(View.VISIBLE);
@@ -175,6 +184,10 @@ public class ChatDocumentIncoming extends RecyclerView.ViewHolder {
 
                         }
 
+                        if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                            downloading = false;
+                        }
+
                         if (bytes_total != 0) {
                             // The cast to double keeps fractions: 512 of 2048 bytes gives 25.0,
                             // where int division would give 0.
@@ -183,6 +196,9 @@ public class ChatDocumentIncoming extends RecyclerView.ViewHolder {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (!TextUtils.equals(ChatDocumentIncoming.this.chatMainModel.getFileName(), chatMainModel.getFileName())) {
+                                    return;
+                                }
                                 progressBar.setProgress((int) dl_progress);
                             }
                         });
