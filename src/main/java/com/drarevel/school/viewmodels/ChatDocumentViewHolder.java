@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,6 +68,7 @@ public class ChatDocumentViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void loadDateandTime(final ChatMainModel chatMainModel){
+        this.chatMainModel = chatMainModel;
         String chatDate = CommonUtils.convertDateStringFormat8(chatMainModel.getCreated_Date());
         String todayDate = CommonUtils.convertDateStringFormat11();
         file_name.setText(chatMainModel.getFileName());
@@ -142,8 +144,8 @@ public class ChatDocumentViewHolder extends RecyclerView.ViewHolder {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Polls every 200 ms; the loop only ends on STATUS_SUCCESSFUL, so any other final
-                // status keeps it polling.
+                // Polls every 200 ms; the loop ends on STATUS_SUCCESSFUL, STATUS_FAILED, or when
+                // the download is no longer found.
                 boolean downloading = true;
                 while (downloading) {
                     try {
@@ -153,7 +155,12 @@ public class ChatDocumentViewHolder extends RecyclerView.ViewHolder {
                         q.setFilterById(downloadId);
 
                         Cursor cursor = manager.query(q);
-                        cursor.moveToFirst();
+                        if (cursor == null || !cursor.moveToFirst()) {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
+                            break;
+                        }
                         int bytes_downloaded = cursor.getInt(cursor
                                 .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
@@ -165,6 +172,9 @@ public class ChatDocumentViewHolder extends RecyclerView.ViewHolder {
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!TextUtils.equals(ChatDocumentViewHolder.this.chatMainModel.getFileName(), chatMainModel.getFileName())) {
+                                        return;
+                                    }
                                     progressBar.setVisibility(View.GONE);
                                     downloadBtn.setVisibility(View.GONE);
                                     file_icon.setVisibility(View.VISIBLE);
@@ -173,6 +183,8 @@ public class ChatDocumentViewHolder extends RecyclerView.ViewHolder {
                                     getFileDownload.getFileDownloadMp3(getAdapterPosition() + "", "");
                                 }
                             }, 300);
+                        } else if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                            downloading = false;
                         }
                         // Total size is 0 until known; skipping the division keeps the previous
                         // percentage, e.g. 512 of 2048 bytes gives 25.
