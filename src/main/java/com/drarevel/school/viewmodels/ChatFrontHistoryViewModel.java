@@ -74,7 +74,7 @@ public class ChatFrontHistoryViewModel extends AndroidViewModel {
                     @Override
                     public void onError(Throwable e) {
                         // An error ends the stream; items already emitted stay stored.
-                        Log.e("TAG", e.getLocalizedMessage());
+                        Log.e("TAG", String.valueOf(e.getLocalizedMessage()), e);
                         isLoading.postValue(false);
                     }
 
@@ -91,6 +91,12 @@ public class ChatFrontHistoryViewModel extends AndroidViewModel {
      */
     public LiveData<List<ChatMainHistoryModel>> getAllMesage(int currentUserId) {
         return chatMainRepository.getAllMesage(currentUserId);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 
