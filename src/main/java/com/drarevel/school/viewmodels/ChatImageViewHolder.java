@@ -91,6 +91,7 @@ public class ChatImageViewHolder extends RecyclerView.ViewHolder {
         final File file = new File(itemView.getContext().getExternalFilesDir(imageFolderPath), localFileName(chatMainModel.getFileName()));
         Log.d("file", ""+file);
         if (file.exists()) {
+            downloadBtn.setVisibility(View.GONE);
             // The time-based signature makes each bind a new cache key, so Glide reloads instead
             // of reusing a cached result.
             Glide.with(itemView.getContext()).load(file)
@@ -107,6 +108,7 @@ public class ChatImageViewHolder extends RecyclerView.ViewHolder {
                     .into(image_view);
         }
         else {
+            downloadBtn.setVisibility(View.GONE);
             Glide.with(itemView.getContext()).load(Integer.valueOf(R.drawable.error_image))
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .signature(new StringSignature(String.valueOf(System.currentTimeMillis())))
@@ -160,8 +162,15 @@ public class ChatImageViewHolder extends RecyclerView.ViewHolder {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Polls every 200 ms and stops only on STATUS_SUCCESSFUL; other final statuses
-                // keep it polling.
+                // Polls every 200 ms and stops on STATUS_SUCCESSFUL, STATUS_FAILED or when the
+                // entry is gone; on failure the download button is shown again.
+                final Runnable showRetry = new Runnable() {
+                    @Override
+                    public void run() {
+                        progressBar.setVisibility(View.GONE);
+                        downloadBtn.setVisibility(View.VISIBLE);
+                    }
+                };
                 boolean downloading = true;
                 while (downloading) {
                     try {
@@ -171,7 +180,12 @@ public class ChatImageViewHolder extends RecyclerView.ViewHolder {
                         q.setFilterById(downloadId);
 
                         Cursor cursor = manager.query(q);
-                        cursor.moveToFirst();
+                        if (!cursor.moveToFirst()) {
+                            cursor.close();
+                            downloading = false;
+                            handler.post(showRetry);
+                            continue;
+                        }
                         int bytes_downloaded = cursor.getInt(cursor
                                 .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
@@ -189,6 +203,9 @@ public class ChatImageViewHolder extends RecyclerView.ViewHolder {
                                     getFileDownload.getFileDownloadMp3(getAdapterPosition() + "", "");
                                 }
                             }, 300);
+                        } else if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                            downloading = false;
+                            handler.post(showRetry);
                         }
                         // Total size reads 0 until known; the check avoids dividing by it, e.g.
                         // 300 of 1200 bytes gives 25.
