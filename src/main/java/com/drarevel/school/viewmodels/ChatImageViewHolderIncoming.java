@@ -88,6 +88,8 @@ public class ChatImageViewHolderIncoming extends RecyclerView.ViewHolder {
         final File file = new File(itemView.getContext().getExternalFilesDir(imageFolderPath), localFileName(chatMainModel.getFileName()));
         Log.d("file", ""+file);
         if (file.exists()) {
+            downloadBtn.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
             // The time-based signature makes each bind a new cache key, forcing Glide to reload.
             Glide.with(itemView.getContext()).load(file)
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
@@ -110,14 +112,16 @@ public class ChatImageViewHolderIncoming extends RecyclerView.ViewHolder {
                     .into(image_view);
         }
 
-        // Existence is re-checked on tap; without a file the row starts a download but leaves the
-        // button and progress bar as they are.
+        // Existence is re-checked on tap; without a file the row starts a download when there is an
+        // attachment and none is already in progress.
         download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(file.exists()){
                     CommonUtils.openFile(itemView.getContext(), file.getAbsoluteFile());
-                }else{
+                }else if(chatMainModel.getAttachment() != null && progressBar.getVisibility() != View.VISIBLE){
+                    progressBar.setVisibility(View.VISIBLE);
+                    downloadBtn.setVisibility(View.GONE);
                     downloadFile(chatMainModel);
                 }
             }
@@ -161,7 +165,8 @@ public class ChatImageViewHolderIncoming extends RecyclerView.ViewHolder {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Polls every 200 ms and leaves the loop only on STATUS_SUCCESSFUL.
+                // Polls every 200 ms and leaves the loop on STATUS_SUCCESSFUL, STATUS_FAILED or when
+                // the download is no longer listed.
                 boolean downloading = true;
                 while (downloading) {
                     try {
@@ -171,7 +176,12 @@ public class ChatImageViewHolderIncoming extends RecyclerView.ViewHolder {
                         q.setFilterById(downloadId);
 
                         Cursor cursor = manager.query(q);
-                        cursor.moveToFirst();
+                        if (!cursor.moveToFirst()) {
+                            cursor.close();
+                            downloading = false;
+                            resetDownloadViews();
+                            continue;
+                        }
                         int bytes_downloaded = cursor.getInt(cursor
                                 .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
@@ -188,6 +198,10 @@ public class ChatImageViewHolderIncoming extends RecyclerView.ViewHolder {
                                     getFileDownload.getFileDownloadMp3(getAdapterPosition() + "", "");
                                 }
                             }, 300);
+                        }
+                        if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                            downloading = false;
+                            resetDownloadViews();
                         }
                         // Total size is 0 until known; the guard avoids dividing by it, e.g. 750
                         // of 1000 bytes gives 75.
@@ -207,6 +221,16 @@ public class ChatImageViewHolderIncoming extends RecyclerView.ViewHolder {
                 }
             }
         }).start();
+    }
+
+    private void resetDownloadViews() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                progressBar.setVisibility(View.GONE);
+                downloadBtn.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
     /**
