@@ -46,7 +46,7 @@ public class ChatMainViewModel extends AndroidViewModel {
     public void getChatlist(String single) {
         isLoading.postValue(true);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), single);
-        // Each subscription is added to disposables, but nothing shown clears that container.
+        // Each subscription is added to disposables, which is cleared in onCleared.
         disposables.add(new ApiClient().getClient().getAllChat(body)
                 .map(new Function<GetChatMainPojo, List<ChatMainModel>>() {
                     @Override
@@ -71,9 +71,9 @@ public class ChatMainViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Log.e rejects a null message, so an exception with no localized message
-                        // throws here before the loading flag is reset.
-                        Log.e("TAG", e.getLocalizedMessage());
+                        // Log.e rejects a null message, so the localized message is passed through
+                        // String.valueOf before the loading flag is reset.
+                        Log.e("TAG", String.valueOf(e.getLocalizedMessage()));
                         isLoading.postValue(false);
                     }
 
@@ -127,7 +127,7 @@ public class ChatMainViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("TAG", e.getLocalizedMessage());
+                        Log.e("TAG", String.valueOf(e.getLocalizedMessage()));
                         isLoading.postValue(false);
                     }
 
@@ -141,6 +141,12 @@ public class ChatMainViewModel extends AndroidViewModel {
     }
     public void insertOrUpdateAsyncTask(ChatMainModel single) {
         chatMainRepository.insertOrUpdateAsyncTask(single);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 }
