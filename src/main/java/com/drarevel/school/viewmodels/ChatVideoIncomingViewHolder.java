@@ -131,6 +131,16 @@ public class ChatVideoIncomingViewHolder extends RecyclerView.ViewHolder {
                 localFileName(chatMainModel.getFileName()));
         final DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         final long downloadID = manager.enqueue(request);
+        final int startPosition = getAdapterPosition();
+        final Runnable resetViews = new Runnable() {
+            @Override
+            public void run() {
+                if (getAdapterPosition() == startPosition) {
+                    progressBar.setVisibility(View.GONE);
+                    downloadBtn.setVisibility(View.VISIBLE);
+                }
+            }
+        };
 
         // Poll the download manager until the download has finished
         new Thread(new Runnable() {
@@ -148,7 +158,12 @@ public class ChatVideoIncomingViewHolder extends RecyclerView.ViewHolder {
                         q.setFilterById(downloadID);
 
                         Cursor cursor = manager.query(q);
-                        cursor.moveToFirst();
+                        if (!cursor.moveToFirst()) {
+                            cursor.close();
+                            downloading = false;
+                            handler.post(resetViews);
+                            continue;
+                        }
                         int bytes_downloaded = cursor.getInt(cursor
                                 .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
@@ -159,18 +174,23 @@ public class ChatVideoIncomingViewHolder extends RecyclerView.ViewHolder {
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // Read on the main thread after a 300 ms delay; the holder may
-                                    // be showing another row by then, or be detached and return
-                                    // NO_POSITION.
-                                    int position = getAdapterPosition();
-                                    progressBar.setVisibility(View.GONE);
-                                    downloadBtn.setVisibility(View.GONE);
-                                    download.setVisibility(View.VISIBLE);
-                                    getFileDownload.getFileDownloadMp3(""+position,"");
+                                    // Runs on the main thread after a 300 ms delay; the holder may
+                                    // be showing another row by then, or be detached, so its views
+                                    // change only while it still holds the starting position.
+                                    if (getAdapterPosition() == startPosition) {
+                                        progressBar.setVisibility(View.GONE);
+                                        downloadBtn.setVisibility(View.GONE);
+                                        download.setVisibility(View.VISIBLE);
+                                    }
+                                    getFileDownload.getFileDownloadMp3(""+startPosition,"");
 
                                 }
                             },300);
 
+                        }
+                        if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                            downloading = false;
+                            handler.post(resetViews);
                         }
                         if (bytes_total != 0) {
                             // Integer division gives 0 until the download is complete, then 100;
