@@ -133,6 +133,7 @@ public class ChatVideoViewHolder extends RecyclerView.ViewHolder {
             localFileName(chatMainModel.getFileName()));
     final DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
     final long downloadID = manager.enqueue(request);
+    final int startPosition = getAdapterPosition();
 
     // Poll the download manager until the download has finished
     new Thread(new Runnable() {
@@ -141,8 +142,7 @@ public class ChatVideoViewHolder extends RecyclerView.ViewHolder {
 
         boolean downloading = true;
 
-        // Polls every 200 ms until the status is successful; any other end state keeps the thread
-        // looping.
+        // Polls every 200 ms until the download succeeds, fails or is removed.
         while (downloading) {
 
           try {
@@ -152,7 +152,11 @@ public class ChatVideoViewHolder extends RecyclerView.ViewHolder {
             q.setFilterById(downloadID);
 
             Cursor cursor = manager.query(q);
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) {
+              cursor.close();
+              downloading = false;
+              continue;
+            }
             int bytes_downloaded = cursor.getInt(cursor
                     .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
             int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
@@ -163,21 +167,25 @@ public class ChatVideoViewHolder extends RecyclerView.ViewHolder {
               handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                  // This may not be the position where the download started, because the holder
-                  // can be reused within the delay.
-                  int position = getAdapterPosition();
-                  progressBar.setVisibility(View.GONE);
-                  downloadBtn.setVisibility(View.GONE);
-                  download.setVisibility(View.VISIBLE);
+                  // The holder can be reused within the delay, so its views are only changed while
+                  // it still shows the row where the download started.
+                  int position = startPosition;
+                  if (getAdapterPosition() == startPosition) {
+                    progressBar.setVisibility(View.GONE);
+                    downloadBtn.setVisibility(View.GONE);
+                    download.setVisibility(View.VISIBLE);
+                  }
                   getFileDownload.getFileDownloadMp3(""+position,"");
 
                 }
               },300);
 
             }
+            if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+              downloading = false;
+            }
             if (bytes_total != 0) {
-              // Integer division makes this 0 until bytes_downloaded reaches bytes_total.
-              dl_progress = (bytes_downloaded / bytes_total) * 100;
+              dl_progress = ((double) bytes_downloaded / bytes_total) * 100;
             }
             handler.post(new Runnable() {
               @Override
