@@ -89,7 +89,7 @@ public class ChatViewModel extends AndroidViewModel {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         // A failure stops the stream; messages saved before the error stay stored.
-                        Log.e("TAG", e.getLocalizedMessage());
+                        Log.e("TAG", String.valueOf(e.getLocalizedMessage()), e);
                         isLoading.postValue(false);
                     }
 
@@ -132,7 +132,7 @@ public class ChatViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("TAG", e.getLocalizedMessage());
+                        Log.e("TAG", String.valueOf(e.getLocalizedMessage()), e);
                         isLoading.postValue(false);
                     }
 
@@ -175,7 +175,7 @@ public class ChatViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("TAG", e.getLocalizedMessage());
+                        Log.e("TAG", String.valueOf(e.getLocalizedMessage()), e);
                         isLoading.postValue(false);
                     }
 
@@ -221,7 +221,7 @@ public class ChatViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("ViewModel", e.getLocalizedMessage());
+                        Log.e("ViewModel", String.valueOf(e.getLocalizedMessage()), e);
                         isLoading.postValue(false);
                     }
 
@@ -279,7 +279,7 @@ public class ChatViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("ViewModel", e.getLocalizedMessage());
+                        Log.e("ViewModel", String.valueOf(e.getLocalizedMessage()), e);
                         isLoading.postValue(false);
                     }
 
