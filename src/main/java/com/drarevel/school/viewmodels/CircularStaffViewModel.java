@@ -36,9 +36,8 @@ public class CircularStaffViewModel extends AndroidViewModel {
     public void receiveCircularStaffData(long orgId) {
         isLoading.postValue(true);
 
-        // This subscription is never added to disposables, so clear() does not cancel it and it
-        // runs until it completes or fails.
-        new ApiClient().getClient().getCircularStaffDetail(orgId)
+        // This subscription is added to disposables, so clear() cancels it.
+        disposables.add(new ApiClient().getClient().getCircularStaffDetail(orgId)
                 .map(new Function<GetCircularStaffPOJO, List<GetCircularStaffData>>() {
                     @Override
                     public List<GetCircularStaffData> apply(@NonNull GetCircularStaffPOJO getCircularStaffPOJO)
@@ -52,7 +51,7 @@ public class CircularStaffViewModel extends AndroidViewModel {
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<GetCircularStaffData>() {
+                .subscribeWith(new DisposableObserver<GetCircularStaffData>() {
                     @Override
                     public void onNext(@NonNull GetCircularStaffData checkModel) {
                         // The "All Staff" entry is skipped and never stored. A null teacher_Name
@@ -75,7 +74,7 @@ public class CircularStaffViewModel extends AndroidViewModel {
                     public void onComplete() {
                         isLoading.postValue(false);
                     }
-                });
+                }));
     }
 
     /**
@@ -92,5 +91,11 @@ public class CircularStaffViewModel extends AndroidViewModel {
 
     public void clear() {
         disposables.clear();
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
