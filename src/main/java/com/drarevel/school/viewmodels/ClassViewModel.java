@@ -83,7 +83,7 @@ public class ClassViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("ViewModel",e.getLocalizedMessage());
+                        Log.e("ViewModel",String.valueOf(e.getLocalizedMessage()), e);
                         // HIDE progress bar
                         isLoading.postValue(false);
                     }
