@@ -59,9 +59,8 @@ public class DiaryViewModel extends AndroidViewModel {
                     @Override
                     public void onError(Throwable error) {
                         // getLocalizedMessage can return null, and Log.e throws on a null message,
-                        // so an error without a message would escape this handler before the flag
-                        // is reset.
-                        Log.e("TAG", error.getLocalizedMessage());
+                        // so the message is passed through String.valueOf before logging.
+                        Log.e("TAG", String.valueOf(error.getLocalizedMessage()));
                         // Errors and completion both clear the flag, so the loading indicator ends
                         // on either outcome; onNext never clears it.
                         isLoading.postValue(false);
@@ -371,5 +370,11 @@ public class DiaryViewModel extends AndroidViewModel {
      */
     public LiveData<Diary> getLastDateofDairy(Integer org_id, Integer academicId, Integer studentId) {
         return diaryRepositories.getLastDateofDairy(org_id, academicId, studentId);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
