@@ -66,7 +66,7 @@ public class HolidayViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(Throwable error) {
-                        Log.e("TAG", error.getLocalizedMessage());
+                        Log.e("TAG", String.valueOf(error.getLocalizedMessage()), error);
                         isLoading.postValue(false);
                     }
 
@@ -89,5 +89,11 @@ public class HolidayViewModel extends AndroidViewModel {
 
     public LiveData<Boolean> getLoadingStatus() {
         return isLoading;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
