@@ -51,11 +51,13 @@ public class ParentViewModel extends AndroidViewModel {
     }
 
     /**
-     * Each emitted payment is appended to listpayment, which is never cleared here, so repeated
-     * calls accumulate duplicates.
+     * Each emitted payment is appended to listpayment, which is emptied at the start of every
+     * call, and any earlier pending request is cancelled.
      */
     public void requestPayment(long orgId, long academicId, long classId, long branchId, long studentId, String name) {
 
+        disposables.clear();
+        listpayment.clear();
         isLoading.postValue(true);
 
         disposables.add(
@@ -89,7 +91,7 @@ public class ParentViewModel extends AndroidViewModel {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("TAG", e.getLocalizedMessage());
+                                Log.e("TAG", String.valueOf(e.getLocalizedMessage()), e);
                                 isLoading.postValue(false);
                             }
 
