@@ -85,7 +85,7 @@ public class ReceiptViewModel extends AndroidViewModel {
                             // remain.
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("TAG", e.getLocalizedMessage());
+                                Log.e("TAG", String.valueOf(e.getLocalizedMessage()), e);
                                 isLoading.postValue(false);
                             }
 
@@ -101,6 +101,12 @@ public class ReceiptViewModel extends AndroidViewModel {
 
     public LiveData<Boolean> getLoadingStatus() {
         return isLoading;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 }
