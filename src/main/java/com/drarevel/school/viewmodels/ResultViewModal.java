@@ -86,7 +86,7 @@ public class ResultViewModal extends AndroidViewModel {
                             // stream stay.
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("TAG", e.getLocalizedMessage());
+                                Log.e("TAG", String.valueOf(e.getLocalizedMessage()), e);
                                 isLoading.postValue(false);
                             }
 
@@ -160,5 +160,11 @@ public class ResultViewModal extends AndroidViewModel {
 
     public LiveData<Boolean> getLoadingStatus() {
         return isLoading;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
