@@ -78,7 +78,7 @@ public class ScheduleViewModel extends AndroidViewModel {
                             // Failure resets the loading flag; types already stored remain.
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("TAG", e.getLocalizedMessage());
+                                Log.e("TAG", String.valueOf(e.getLocalizedMessage()), e);
                                 isLoading.postValue(false);
                             }
 
@@ -130,7 +130,7 @@ public class ScheduleViewModel extends AndroidViewModel {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("TAG", e.getLocalizedMessage());
+                                Log.e("TAG", String.valueOf(e.getLocalizedMessage()), e);
                                 isLoading.postValue(false);
                             }
 
@@ -150,6 +150,12 @@ public class ScheduleViewModel extends AndroidViewModel {
 
     public LiveData<Boolean> getLoadingStatus() {
         return isLoading;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
     /**
