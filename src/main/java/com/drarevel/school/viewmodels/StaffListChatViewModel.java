@@ -78,7 +78,7 @@ public class StaffListChatViewModel extends AndroidViewModel {
                             // observers.
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("TAG", e.getLocalizedMessage());
+                                Log.e("TAG", String.valueOf(e.getLocalizedMessage()), e);
                                 isLoading.postValue(false);
                             }
 
@@ -97,6 +97,12 @@ public class StaffListChatViewModel extends AndroidViewModel {
      */
     public LiveData<List<StaffListModel>> getAllStaffList(int rId) {
         return staffListChatRepository.getAllStaffList(rId);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
     }
 
 
