@@ -75,9 +75,9 @@ public class TransportViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        // getLocalizedMessage may be null, and Log.e takes that as its message
-                        // argument.
-                        Log.e("TAG", e.getLocalizedMessage());
+                        // getLocalizedMessage may be null, so it is turned into a string before
+                        // Log.e takes it as its message argument.
+                        Log.e("TAG", String.valueOf(e.getLocalizedMessage()));
                         isLoading.postValue(false);
                     }
 
@@ -95,6 +95,12 @@ public class TransportViewModel extends AndroidViewModel {
 
     public LiveData<Boolean> getLoadingStatus() {
         return isLoading;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 }
