@@ -138,7 +138,7 @@ public class ParentInboxViewModel extends AndroidViewModel {
                             // error stay in the database.
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("ViewModel", e.getLocalizedMessage());
+                                Log.e("ViewModel", String.valueOf(e.getLocalizedMessage()), e);
                                 isLoading.postValue(false);
                             }
 
