@@ -53,6 +53,8 @@ public class StaffFragmentStaffCircular extends BaseFragment implements GetFileD
     private List<Message> getCircularStaffPoJOArrayList;
     CircularAdminParentAdapter staffCircularAdapter;
     private ChatViewModel viewModel;
+    private LiveData<Message> lastDateLiveData;
+    private LiveData<List<Message>> staffInboxLiveData;
     HashMap<String, String> last;
     String lastDate;
     private AppPreferencesHelper appPreferencesHelper;
@@ -138,7 +140,7 @@ public class StaffFragmentStaffCircular extends BaseFragment implements GetFileD
         viewModel.requestStaffInboxWith(listSignInRes.get(0).getOrgId().intValue(), listSignInRes.get(0).getAcademicId().intValue(), listSignInRes.get(0).getStaffId().intValue(), lastDate);
         subscribeToStaffList(listSignInRes.get(0).getOrgId().intValue(), listSignInRes.get(0).getAcademicId().intValue(), listSignInRes.get(0).getStaffId().intValue());
         observeLoadingStatus();
-        // Each resume adds another observer, so one change can save the date several times.
+        // Each resume replaces the observers that the last one added.
         saveLastDate();
     }
 
@@ -161,8 +163,11 @@ public class StaffFragmentStaffCircular extends BaseFragment implements GetFileD
                 }
             }
         };
-        LiveData<Message> classListLiveData = viewModel.getLastDateStaffLoginStaff(listSignInRes.get(0).getOrgId().intValue(), listSignInRes.get(0).getAcademicId().intValue(), listSignInRes.get(0).getStaffId().intValue());
-        classListLiveData.observe(this, classListObserver);
+        if (lastDateLiveData != null) {
+            lastDateLiveData.removeObservers(this);
+        }
+        lastDateLiveData = viewModel.getLastDateStaffLoginStaff(listSignInRes.get(0).getOrgId().intValue(), listSignInRes.get(0).getAcademicId().intValue(), listSignInRes.get(0).getStaffId().intValue());
+        lastDateLiveData.observe(this, classListObserver);
     }
 
     private void subscribeToStaffList(long orgId, long academicId, long staffId) {
@@ -175,8 +180,11 @@ public class StaffFragmentStaffCircular extends BaseFragment implements GetFileD
                 setAdapter();
             }
         };
-        LiveData<List<Message>> classListLiveData = viewModel.getStaffInboxBy(orgId, academicId, staffId);
-        classListLiveData.observe(this, classListObserver);
+        if (staffInboxLiveData != null) {
+            staffInboxLiveData.removeObservers(this);
+        }
+        staffInboxLiveData = viewModel.getStaffInboxBy(orgId, academicId, staffId);
+        staffInboxLiveData.observe(this, classListObserver);
     }
 
     private void observeLoadingStatus() {
@@ -192,6 +200,7 @@ public class StaffFragmentStaffCircular extends BaseFragment implements GetFileD
             }
         };
 
+        viewModel.getLoadingStatus().removeObservers(this);
         viewModel.getLoadingStatus().observe(this, leaveStaffObserver);
     }
 
