@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -91,10 +92,19 @@ public class TimetableTest extends AppTestSupport {
     }
 
     private static View dayPage(FragmentActivity activity, int day) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        return dayPage(activity.getSupportFragmentManager(), day);
+    }
+
+    /** The pager's pages live in its fragment's child manager. */
+    private static View dayPage(FragmentManager manager, int day) {
+        for (Fragment fragment : manager.getFragments()) {
             if (fragment instanceof DayFragment && fragment.getView() != null
                     && fragment.getArguments().getInt("param2") == day) {
                 return fragment.getView();
+            }
+            View page = dayPage(fragment.getChildFragmentManager(), day);
+            if (page != null) {
+                return page;
             }
         }
         return null;

@@ -198,10 +198,10 @@ public class TimeTableStaffFragment extends BaseFragment {
 
     /**
      * A new adapter replaces the old one, and setupWithViewPager recreates the tabs from its page
-     * titles. It uses the activity's fragment manager, not the child manager.
+     * titles. It uses this fragment's child manager.
      */
     private void setViewPager() {
-        Adapter adapter = new Adapter(getBaseActivity().getSupportFragmentManager());
+        Adapter adapter = new Adapter(getChildFragmentManager());
         viewpager.setAdapter(adapter);
         tabs.setupWithViewPager(viewpager);
 
