@@ -96,8 +96,8 @@ public class TextMessageViewHolderAssignment extends RecyclerView.ViewHolder {
         timeStart.setText(String.format("%s %s", context.getString(R.string.date_txt), date));
         text_enddate.setText(String.format("%s %s", context.getString(R.string.eto), enddate1));
 
-        // A null subject is shown as the text "null".
-        text_subject.setText(context.getString(R.string.title) + ": " + message.subject);
+        // A null subject is shown as empty.
+        text_subject.setText(context.getString(R.string.title) + ": " + (message.subject != null ? message.subject : ""));
 
     }
 }
