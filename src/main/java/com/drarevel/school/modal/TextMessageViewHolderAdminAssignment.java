@@ -84,6 +84,6 @@ public class TextMessageViewHolderAdminAssignment extends RecyclerView.ViewHolde
         text_enddate.setText(String.format("%s %s", context.getString(R.string.eto), submissiondate));
         // Reads the subject field directly rather than through a getter, so item.subject must be
         // reachable from this package.
-        text_subject.setText(context.getString(R.string.title)+": "+item.subject);
+        text_subject.setText(context.getString(R.string.title)+": "+(item.subject != null ? item.subject : ""));
     }
 }
