@@ -96,7 +96,9 @@ public class StudentNamesActivity extends BaseActivity {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // filter recycler view when query submitted
-                mAdapter.getFilter().filter(query);
+                if (mAdapter != null) {
+                    mAdapter.getFilter().filter(query);
+                }
                 // Returning false lets the SearchView carry on with its default handling after
                 // filtering.
                 return false;
@@ -105,7 +107,9 @@ public class StudentNamesActivity extends BaseActivity {
             @Override
             public boolean onQueryTextChange(String query) {
                 // filter recycler view when text is changed
-                mAdapter.getFilter().filter(query);
+                if (mAdapter != null) {
+                    mAdapter.getFilter().filter(query);
+                }
                 return false;
             }
         });
