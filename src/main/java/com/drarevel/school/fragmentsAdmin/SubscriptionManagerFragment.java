@@ -327,20 +327,24 @@ public class SubscriptionManagerFragment extends BaseFragment implements Subscri
 
                     while (downloading) {
                         try {
-                            // Checks every 200 ms; the loop stops only when the status is
-                            // STATUS_SUCCESSFUL, so a failed download keeps this thread polling.
+                            // Checks every 200 ms; the loop stops when the download succeeds,
+                            // fails or is gone.
                             Thread.sleep(200);
 
                             DownloadManager.Query q = new DownloadManager.Query();
                             q.setFilterById(downloadId);
 
                             Cursor cursor = manager.query(q);
-                            // The return value is ignored; if the download row is gone the reads
-                            // below throw.
-                            cursor.moveToFirst();
+                            if (!cursor.moveToFirst()) {
+                                cursor.close();
+                                break;
+                            }
                             int bytes_downloaded = cursor.getInt(cursor
                                     .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                             int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                            if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                                downloading = false;
+                            }
 
                             if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
                                 downloading = false;
