@@ -189,10 +189,11 @@ public class CircularAdminParentAdapter extends RecyclerView.Adapter<RecyclerVie
 
     /**
      * Reads the extension from the generated file name, not the display name, including the dot,
-     * e.g. "a1b.jpeg" gives ".jpeg". A name with no dot makes substring throw.
+     * e.g. "a1b.jpeg" gives ".jpeg". A name with no dot gives an empty string.
      */
     private String getExtensionFromFileName(Message message){
-        return message.getGenFileName().substring(message.getGenFileName().lastIndexOf("."));
+        int dot = message.getGenFileName().lastIndexOf(".");
+        return dot < 0 ? "" : message.getGenFileName().substring(dot);
     }
 
     /**
