@@ -274,10 +274,11 @@ public class AdminAssignmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * Returns the text from the last dot on, e.g. "notes.v2.pdf" gives ".pdf"; a name with no dot
-     * makes lastIndexOf return -1 and substring throw.
+     * gives an empty string.
      */
     private String getExtensionFromFileName(ParentAssignmentData message) {
-        return message.getGenFilename().substring(message.getGenFilename().lastIndexOf("."));
+        int dot = message.getGenFilename().lastIndexOf(".");
+        return dot < 0 ? "" : message.getGenFilename().substring(dot);
     }
 
 
