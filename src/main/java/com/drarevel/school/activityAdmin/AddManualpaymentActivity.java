@@ -492,13 +492,14 @@ public class AddManualpaymentActivity extends BaseActivity {
      * Routes a local path by its type. A .jpg, .jpeg or .png path goes to UCrop under a new
      * timestamped name, and a .pdf is copied into the docs folder and becomes the proof at once.
      * The checks use contains() on the whole path in that order, so the first match wins. A path
-     * with no "." makes substring(-1) throw. Any other type only replaces outputFile and leaves
+     * with no "." gets an empty extension. Any other type only replaces outputFile and leaves
      * fileName unchanged.
      */
     public void getFilePath(String filePath) {
         if (filePath != null && FileUtils.isLocal(filePath)) {
             outputFile = new File(filePath);
-            fileExtension = outputFile.getAbsolutePath().substring(outputFile.getAbsolutePath().lastIndexOf("."));
+            fileExtension = outputFile.getAbsolutePath().substring(outputFile.getAbsolutePath().lastIndexOf(".") < 0
+                    ? outputFile.getAbsolutePath().length() : outputFile.getAbsolutePath().lastIndexOf("."));
             Uri outputFileUri = Uri.fromFile(outputFile);
             if (outputFile.toString().contains(".jpg")) {
                 cropImage(outputFileUri, getString(R.string.cir_img_) + CommonUtils.getTimeStamp() + fileExtension);
