@@ -6,9 +6,11 @@ import android.database.Cursor;
 import com.drarevel.school.database.DrarevelRoomDatabase;
 import com.drarevel.school.modal.ChatMainModel;
 import com.drarevel.school.modal.Message;
+import com.drarevel.school.modal.Result;
 import com.drarevel.school.repositories.ChatMainRepository;
 import com.drarevel.school.repositories.LogoutRepository;
 import com.drarevel.school.repositories.MessageRepository;
+import com.drarevel.school.repositories.ResultRepository;
 import com.drarevel.school.utils.CommonUtils;
 
 import org.junit.Test;
@@ -109,6 +111,24 @@ public class DataLayerTest {
         })) {
             assertEquals(table, 0, rows(table));
         }
+    }
+
+    @Test
+    public void examFetchedAgainUpdatesItsStoredRow() {
+        ResultRepository repository = new ResultRepository(app);
+        repository.insertOrUpdate(exam("Term 1"));
+        waitFor(() -> offMain(() -> db.resultDao().getItemByExamId(3)) != null);
+
+        repository.insertOrUpdate(exam("Term 1 (revised)"));
+        waitFor(() -> "Term 1 (revised)".equals(offMain(() -> db.resultDao().getItemByExamId(3).getExam_Name())));
+        assertEquals(1, rows("result_table"));
+    }
+
+    private static Result exam(String name) {
+        Result result = new Result();
+        result.setExam_Id(3);
+        result.setExam_Name(name);
+        return result;
     }
 
     private int rows(String table) {
