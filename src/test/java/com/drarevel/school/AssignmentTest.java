@@ -151,6 +151,36 @@ public class AssignmentTest extends AppTestSupport {
     }
 
     @Test
+    public void adminPostsAFileWithoutAnExtension() throws Exception {
+        AdminActivity home = signIn("admin", "admin123", R.id.radioBtnAdmin);
+        home.findViewById(R.id.card_nav_homework).performClick();
+        RecyclerView sections = rows(screen(home, AssignmentFragmentAdmin.TAG));
+        waitFor(() -> rowTexts(sections).contains("I - B"));
+        row(sections, "I - B").performClick();
+        ActivityController<AssignmentDetailAdmin> detail = open(home, AssignmentDetailAdmin.class);
+        detail.get().findViewById(R.id.button_send).performClick();
+        AssignmentSendAdmin send = open(detail.get(), AssignmentSendAdmin.class).get();
+        waitFor(() -> spinnerTexts(send.findViewById(R.id.spinnersubject)).size() == 4);
+
+        File notes = new File(context().getCacheDir(), "README");
+        try (FileOutputStream out = new FileOutputStream(notes)) {
+            out.write("Read page 12 aloud.".getBytes("UTF-8"));
+        }
+        send.findViewById(R.id.btn_attachment).performClick();
+        waitFor(() -> send.findViewById(R.id.reveal_items).getVisibility() == View.VISIBLE);
+        send.findViewById(R.id.menu1).performClick();
+        Intent picker = nextStarted(send);
+        shadowOf(send).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra(FilePickerActivity.RESULT_FILE_PATH, notes.getAbsolutePath()));
+
+        assertEquals(Activity.RESULT_OK, compose(send, "Reading notes"));
+        shadowOf(detail.get()).receiveResult(send.getIntent(), Activity.RESULT_OK, null);
+        detail.visible();
+        RecyclerView assignments = rows(detail.get().getWindow().getDecorView());
+        waitFor(() -> String.join(" ", rowTexts(assignments)).contains("Title: Reading notes"));
+    }
+
+    @Test
     public void teacherPostsADocumentToOwnSection() throws Exception {
         TeacherActivity home = signIn("teacher", "teacher123", R.id.radioBtnTeacher);
         home.findViewById(R.id.card_nav_homework).performClick();
