@@ -333,6 +333,22 @@ public class CircularSendTest extends AppTestSupport {
     }
 
     @Test
+    public void classesUnpickedThroughAllAreNotSent() {
+        AdminActivity home = signIn("admin", "admin123", R.id.radioBtnAdmin);
+        RecyclerView classes = tab(home, CircularFragmentAdmin.TAG, ParentFragmentCircularAdmin.class, "at the science exhibition");
+        ((View) classes.getParent()).findViewById(R.id.fab_classes).performClick();
+        CircularParentListWithoutMessage picker = open(home, CircularParentListWithoutMessage.class);
+        tap(picker.findViewById(R.id.recycler_view), "I");
+        tap(picker.findViewById(R.id.recycler_view), "II");
+        tap(picker.findViewById(R.id.recycler_view), "All Class");
+        tap(picker.findViewById(R.id.recycler_view), "All Class");
+        tap(picker.findViewById(R.id.recycler_view), "VI");
+        click(picker, R.id.next);
+        CircularParentDetailAdmin detail = open(picker, CircularParentDetailAdmin.class);
+        assertEquals("VI", ((TextView) detail.findViewById(R.id.text_sectionname)).getText().toString());
+    }
+
+    @Test
     public void circularToAllStaffGoesOutInOneJobRunAndShowsOncePerMember() {
         AdminActivity home = signIn("admin", "admin123", R.id.radioBtnAdmin);
         RecyclerView staff = tab(home, CircularFragmentAdmin.TAG, StaffFragmentCircularAdmin.class, "Rahul Verma");
