@@ -8,6 +8,7 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.drarevel.school.activities.ParentsActivity;
 import com.drarevel.school.activities.SplashActivity;
@@ -93,6 +94,19 @@ public class CircularInboxTest extends AppTestSupport {
         Intent open = nextStarted(home);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("image/jpeg", open.getType());
+    }
+
+    @Test
+    public void failedPhotoDownloadBringsTheDownloadButtonBack() {
+        ParentsActivity home = signIn("parent", "parent123", R.id.radioBtnParent);
+        home.findViewById(R.id.card_nav_message).performClick();
+        RecyclerView list = inbox(home, MessageFragment.TAG, CircularInboxFragment.class, 4);
+        list.getChildAt(0).findViewById(R.id.download_button).performClick();
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.download_button).getVisibility());
+        DownloadManager manager = (DownloadManager) home.getSystemService(Context.DOWNLOAD_SERVICE);
+        shadowOf(shadowOf(manager).getRequest(0)).setStatus(DownloadManager.STATUS_FAILED);
+        waitFor(() -> list.getChildAt(0).findViewById(R.id.download_button).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.progress_bar).getVisibility());
     }
 
     private static boolean writeFile(File file) {
