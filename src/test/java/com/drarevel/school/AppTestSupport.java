@@ -59,6 +59,58 @@ public abstract class AppTestSupport {
         backend.stop();
     }
 
+    /** The calls a test took off the stub backend, put back when it ends. */
+    private static final java.util.Map<String, Object> refused = new java.util.HashMap<>();
+
+    /** Until the test ends, the stub backend answers the named call with an error status (404). */
+    public static void serverRefuses(String call) throws Exception {
+        refused.put(call, routes().remove(call));
+    }
+
+    /** Stops the stub backend, as a lost connection; it starts again with fresh data after the test. */
+    public static void serverDown() {
+        backend.stop();
+        backend = null;
+    }
+
+    @org.junit.After
+    public void serverBack() throws Exception {
+        if (backend == null) {
+            startBackend();
+        }
+        routes().putAll(refused);
+        refused.clear();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static java.util.Map<String, Object> routes() throws Exception {
+        Object routes = field(backend, "routes");
+        return (java.util.Map<String, Object>) field(routes, "routes");
+    }
+
+    /** The records the stub backend keeps under a top-level key, e.g. "subscriptionPayments". */
+    @SuppressWarnings("unchecked")
+    public static List<com.google.gson.JsonObject> serverData(String key) throws Exception {
+        Object data = field(backend, "data");
+        java.lang.reflect.Method list = data.getClass().getDeclaredMethod("list", String.class);
+        list.setAccessible(true);
+        return (List<com.google.gson.JsonObject>) list.invoke(data, key);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** Runs the main looper for a while, for answers that leave nothing a test could wait for. */
+    public static void idleAWhile() throws InterruptedException {
+        for (int n = 0; n < 30; n++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
     /**
      * ButterKnife lets one click through at a time and opens the gate again from a message on the
      * main looper; a test that ends right after a click leaves the gate shut for the next test.
@@ -131,6 +183,23 @@ public abstract class AppTestSupport {
         Intent splash = nextStarted(login);
         assertNotNull(splash);
         return (T) startRouted(splash);
+    }
+
+    /**
+     * Signs out from the drawer, as a user does before another signs in on the device, and waits
+     * until the given table of the app's store is empty again.
+     */
+    public static void signOut(FragmentActivity home, String table) {
+        ((android.support.design.widget.NavigationView) home.findViewById(R.id.nav_view)).getMenu()
+                .performIdentifierAction(R.id.nav_logout, 0);
+        waitFor(() -> offMain(() -> {
+            android.database.Cursor rows = com.drarevel.school.database.DrarevelRoomDatabase.getDatabase(context())
+                    .query("SELECT count(*) FROM " + table, null);
+            rows.moveToFirst();
+            int count = rows.getInt(0);
+            rows.close();
+            return count == 0;
+        }));
     }
 
     /** Starts SplashActivity with the given intent and then the activity it routes to. */

@@ -2,6 +2,7 @@ package com.drarevel.school;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -144,6 +146,31 @@ public class DirectoryTest extends AppTestSupport {
         assertEquals(Arrays.asList("Aarav Gupta", "9880011223", "KA-01-F-4521", "Jayanagar 4th Block", "R-01"),
                 visibleTexts(inClass.getChildAt(0)));
         assertFalse(visibleTexts(inClass).contains("Riya Das"));
+    }
+
+    @Test
+    public void aListTheServerRefusesStopsLoading() throws Exception {
+        AdminActivity admin = signIn("admin", "admin123", R.id.radioBtnAdmin);
+        serverRefuses("getstudentNamesModel");
+        admin.findViewById(R.id.card_nav_student).performClick();
+        tapRow(waitForRows(admin, R.id.recycler_view, 5), 0);
+        Activity names = start(admin);
+        Dialog namesLoading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !namesLoading.isShowing());
+        assertEquals(View.VISIBLE, names.findViewById(R.id.no_data).getVisibility());
+
+        admin.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        admin.findViewById(R.id.card_nav_transport).performClick();
+        waitFor(() -> admin.findViewById(R.id.areawisedetail) != null);
+        admin.findViewById(R.id.areawisedetail).performClick();
+        Activity areas = start(admin);
+        RecyclerView areaList = waitForRows(areas, R.id.area_wise, 4);
+        serverRefuses("getareaDetailModal");
+        tapRow(areaList, 1);
+        start(areas);
+        Dialog areaLoading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !areaLoading.isShowing());
     }
 
     @Test

@@ -86,10 +86,8 @@ public class AreaDetailActivity extends BaseActivity {
             call.enqueue(new Callback<AreaDetailModal>() {
                 @Override
                 public void onResponse(Call<AreaDetailModal> call, Response<AreaDetailModal> response) {
-                    // Loading is hidden only for a non-null body; a null body leaves the indicator
-                    // showing.
+                    hideLoading();
                     if (response.body() != null) {
-                        hideLoading();
                         areaDetailModal = response.body();
                         Gson gson = new Gson();
                         Type type = new TypeToken<HashMap<String, AreaDetailModal>>() {

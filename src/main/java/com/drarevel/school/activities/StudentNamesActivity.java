@@ -156,9 +156,9 @@ public class StudentNamesActivity extends BaseActivity {
             call.enqueue(new Callback<StudentNamesModel>() {
                 @Override
                 public void onResponse(Call<StudentNamesModel> call, Response<StudentNamesModel> response) {
+                    hideLoading();
+                    // With a null body the cache is left unchanged and the "no data" view shows.
                     if (response.body() != null) {
-                        // With a null body the spinner stays up and the cache is left unchanged.
-                        hideLoading();
                         studentNamesModel = response.body();
                         Gson gson = new Gson();
                         String json = null;
@@ -168,13 +168,14 @@ public class StudentNamesActivity extends BaseActivity {
                         if (last == null) {
                             last = new HashMap<>();
                         }
-                        // The cache key joins the ids with no separator, so class 1 with section
-                        // 23 and class 12 with section 3 both become "123" and overwrite each
-                        // other.
-                        last.put(classid + "" + sectionid, studentNamesModel);
+                        // The cache key joins the ids with a "-", so class 1 with section 23 and
+                        // class 12 with section 3 stay apart.
+                        last.put(classid + "-" + sectionid, studentNamesModel);
                         json = gson.toJson(last, type);
                         appPreferencesHelper.setStudentname(json);
                         setAdapter(studentNamesModel);
+                    } else {
+                        setAdapter(null);
                     }
 
                 }
@@ -191,7 +192,7 @@ public class StudentNamesActivity extends BaseActivity {
             }.getType();
             last = gson.fromJson(appPreferencesHelper.getStudentname(), type);
             if (last != null) {
-                studentNamesModel = last.get(classid + "" + sectionid);
+                studentNamesModel = last.get(classid + "-" + sectionid);
             } else {
                 last = new HashMap<>();
             }
