@@ -14,6 +14,7 @@ import com.drarevel.school.activities.AdminActivity;
 import com.drarevel.school.activities.TimeTableActivity;
 import com.drarevel.school.activities.TimeTableAdminSectionwiseActivity;
 import com.drarevel.school.fragments.DayFragment;
+import com.drarevel.school.fragmentsAdmin.TimeTableSectionListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,23 @@ public class TimetableTest extends AppTestSupport {
         assertTrue(monday.toString(), monday.containsAll(Arrays.asList("Mathematics", "Rahul Verma", "Priya Nair")));
         // six rows: the class's periods a day (getperiodcount), not the default eight
         assertEquals(6, ((RecyclerView) dayPage(timetable, 1).findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sectionListComesFromTheCacheWhenTheServerIsDown() {
+        AdminActivity admin = signIn("admin", "admin123", R.id.radioBtnAdmin);
+        android.view.MenuItem sectionsItem = ((android.support.design.widget.NavigationView) admin.findViewById(R.id.nav_view))
+                .getMenu().findItem(R.id.nav_class_timetable);
+        admin.onNavigationItemSelected(sectionsItem);
+        waitForRows(admin, R.id.recycler_view);
+
+        serverDown();
+        admin.onNavigationItemSelected(sectionsItem);
+        admin.getSupportFragmentManager().executePendingTransactions();
+        View screen = admin.getSupportFragmentManager().findFragmentByTag(TimeTableSectionListFragment.TAG).getView();
+        waitFor(() -> ((RecyclerView) screen.findViewById(R.id.recycler_view)).getChildCount() > 3);
+        assertEquals("VI - A", ((TextView) ((RecyclerView) screen.findViewById(R.id.recycler_view)).getChildAt(3)
+                .findViewById(R.id.title)).getText().toString());
     }
 
     @Test

@@ -149,7 +149,7 @@ public class TimeTableSectionListFragment extends BaseFragment {
 
     /**
      * No connectivity check or loader here; hideLoading on reply is harmless. Each successful
-     * reply is cached as JSON for offline use.
+     * reply is cached as JSON, and a failed call shows that cache.
      */
     public void sendResponse1() {
         Call<ClassWiseStudents> mServiceCall = new ApiClient().getClient().getClassWiseStudents(userData.getOrgId(), userData.getAcademicId());
@@ -176,6 +176,10 @@ public class TimeTableSectionListFragment extends BaseFragment {
             @Override
             public void onFailure(@NonNull Call<ClassWiseStudents> call, @NonNull Throwable t) {
                 hideLoading();
+                // Offline or failed: the cached list, or nodatatext when there is none.
+                showMessage(R.string.some_error);
+                classWiseStudents = new Gson().fromJson(appPreferencesHelper.getClasswisestudents(), ClassWiseStudents.class);
+                setAdapter(classWiseStudents);
 
             }
         });
