@@ -194,6 +194,18 @@ public class ParentExamProfileTest extends AppTestSupport {
     }
 
     @Test
+    public void chartLeftBeforeItsAnswerArrivesLeavesHomeStanding() throws Exception {
+        ParentsActivity home = signIn("parent", "parent123", R.id.radioBtnParent);
+        drawer(home, R.id.nav_marks_chart);
+        home.getSupportFragmentManager().executePendingTransactions();
+        home.onBackPressed();
+        home.getSupportFragmentManager().executePendingTransactions();
+        idleAWhile();
+        assertEquals(null, home.getSupportFragmentManager().findFragmentByTag(ChartViewPagerFragment.TAG));
+        assertTrue(home.findViewById(R.id.time_table).isShown());
+    }
+
+    @Test
     public void profileShowsTheChildsParentsAndHealth() {
         ParentsActivity home = signIn("parent", "parent123", R.id.radioBtnParent);
         home.findViewById(R.id.card_student_profile).performClick();

@@ -144,6 +144,21 @@ public class PaymentsTest extends AppTestSupport {
     }
 
     @Test
+    public void anInvoiceDownloadedAfterTheScreenIsLeftIsOnlyKept() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AdminActivity admin = signIn("admin", "admin123", R.id.radioBtnAdmin);
+        subscriptions(admin).getChildAt(0).findViewById(R.id.img_Download).performClick();
+        waitFor(() -> shadowOf((DownloadManager) admin.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount() == 1);
+        admin.onBackPressed();
+        admin.getSupportFragmentManager().executePendingTransactions();
+
+        File invoice = download(admin, "/Invoice-11.pdf");
+        idleAWhile();
+        assertTrue(invoice.length() > 0);
+        assertEquals(null, shadowOf(admin).peekNextStartedActivity());
+    }
+
+    @Test
     public void theInvoiceIsPaidOnlineOnlyWhenTheGatewaySaysPaid() throws Exception {
         AdminActivity admin = signIn("admin", "admin123", R.id.radioBtnAdmin);
         Intent online = payInvoice(admin, subscriptions(admin), R.id.online);

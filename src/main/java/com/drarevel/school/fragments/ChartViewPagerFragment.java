@@ -146,9 +146,11 @@ public class ChartViewPagerFragment extends BaseFragment {
             public void onResponse(Call<ChartPojoModel> call, Response<ChartPojoModel> response) {
                 hideLoading();
                 // body() is null for an error HTTP status, and the pages are still built with that
-                // null model.
+                // null model; a screen already left builds none.
                 chartPojoModelList = response.body();
-                setViewpager();
+                if (isAdded()) {
+                    setViewpager();
+                }
             }
 
             @Override
@@ -157,7 +159,9 @@ public class ChartViewPagerFragment extends BaseFragment {
                 Log.d("error", "" + t);
                 // On failure the tabs are still built, so the user sees empty pages rather than
                 // nothing.
-                setViewpager();
+                if (isAdded()) {
+                    setViewpager();
+                }
             }
         });
     }

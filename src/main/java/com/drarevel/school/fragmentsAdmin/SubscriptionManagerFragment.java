@@ -270,10 +270,12 @@ public class SubscriptionManagerFragment extends BaseFragment implements Subscri
                 hideLoading();
 
                 // The file name follows the remote name, e.g. id 42 gives "Invoice-42.pdf" under
-                // the fullPathDir folder.
-                downloadFile(getString(R.string.base_url) + "Group/Subscription/1/Invoice-" + subscriptionmodels.getSubscription_Id() + ".pdf",
-                        "Invoice-" + subscriptionmodels.getSubscription_Id() + ".pdf",
-                        1);
+                // the fullPathDir folder. A screen already left starts no download.
+                if (isAdded()) {
+                    downloadFile(getString(R.string.base_url) + "Group/Subscription/1/Invoice-" + subscriptionmodels.getSubscription_Id() + ".pdf",
+                            "Invoice-" + subscriptionmodels.getSubscription_Id() + ".pdf",
+                            1);
+                }
 
 
             }
@@ -349,12 +351,14 @@ public class SubscriptionManagerFragment extends BaseFragment implements Subscri
                             if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
                                 downloading = false;
                                 // Opening waits 300 ms on the main thread before handing the file
-                                // to a viewer.
+                                // to a viewer; once the screen is left, the file is only kept.
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Toast.makeText(getBaseActivity(), "Downloaded", Toast.LENGTH_SHORT).show();
-                                        CommonUtils.openFile(getBaseActivity(), file.getAbsoluteFile());
+                                        if (getBaseActivity() != null) {
+                                            Toast.makeText(getBaseActivity(), "Downloaded", Toast.LENGTH_SHORT).show();
+                                            CommonUtils.openFile(getBaseActivity(), file.getAbsoluteFile());
+                                        }
                                     }
                                 }, 300);
                                 downloading = false;
