@@ -2,6 +2,8 @@ package com.drarevel.school;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,7 +12,9 @@ import android.widget.TextView;
 
 import com.drarevel.school.activities.AdminActivity;
 import com.drarevel.school.activityAdmin.AddManualpaymentActivity;
+import com.google.gson.JsonObject;
 import com.nbsp.materialfilepicker.ui.FilePickerActivity;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +70,18 @@ public class ManualPaymentTest extends AppTestSupport {
         shadowOf(manual).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(visibleTexts(manual.findViewById(R.id.file_name)).get(0).endsWith(".pdf"));
 
+        // a photo picked from the gallery and then not cropped leaves the PDF as the proof
+        File photo = new File(Environment.getExternalStorageDirectory(), "slip_photo.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+        click(manual.findViewById(R.id.choose_file));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnTakePicture).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnTakeVideo).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(manual).getNextStartedActivityForResult();
+        shadowOf(manual).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult crop = shadowOf(manual).getNextStartedActivityForResult();
+        assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
+        shadowOf(manual).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
+
         int[] fields = {R.id.bank_name, R.id.branch_name, R.id.transition_reference_number, R.id.transition_date, R.id.transition_number};
         String[] values = {"State Bank", "Jayanagar", "NEFT-7781", "15/11/2024", "7781"};
         for (int n = 0; n < fields.length; n++) {
@@ -81,5 +97,9 @@ public class ManualPaymentTest extends AppTestSupport {
         assertEquals(Activity.RESULT_OK, shadowOf(manual).getResultCode());
         List<String> invoice = visibleTexts(subscriptions(admin).getChildAt(1));
         assertTrue(invoice.toString(), invoice.containsAll(Arrays.asList("Due", "20000", "Pay")));
+        List<JsonObject> payments = serverData("subscriptionPayments");
+        JsonObject payment = payments.get(payments.size() - 1);
+        assertEquals("7781", payment.get("transaction_number").getAsString());
+        assertEquals(slip.length(), payment.get("proof_size").getAsLong());
     }
 }

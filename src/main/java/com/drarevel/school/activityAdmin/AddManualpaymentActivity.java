@@ -274,6 +274,7 @@ public class AddManualpaymentActivity extends BaseActivity {
             jsonObject.put("branch_name",branch_name.getText().toString());
             jsonObject.put("transaction_ref_num",transition_reference_number.getText().toString());
             jsonObject.put("transaction_date",transition_date.getText().toString());
+            jsonObject.put("transaction_number",transition_number.getText().toString());
             jsonObject.put("image","");
             jsonObject.put("transaction_amount",transaction_amount.getText().toString());
             jsonObject.put("subscription_Id",subscriptionmodel.getSubscription_Id());
@@ -492,25 +493,25 @@ public class AddManualpaymentActivity extends BaseActivity {
      * Routes a local path by its type. A .jpg, .jpeg or .png path goes to UCrop under a new
      * timestamped name, and a .pdf is copied into the docs folder and becomes the proof at once.
      * The checks use contains() on the whole path in that order, so the first match wins. A path
-     * with no "." gets an empty extension. Any other type only replaces outputFile and leaves
-     * fileName unchanged.
+     * with no "." gets an empty extension. An image replaces the proof only once its crop
+     * finishes, and any other type leaves the proof unchanged.
      */
     public void getFilePath(String filePath) {
         if (filePath != null && FileUtils.isLocal(filePath)) {
-            outputFile = new File(filePath);
-            fileExtension = outputFile.getAbsolutePath().substring(outputFile.getAbsolutePath().lastIndexOf(".") < 0
-                    ? outputFile.getAbsolutePath().length() : outputFile.getAbsolutePath().lastIndexOf("."));
-            Uri outputFileUri = Uri.fromFile(outputFile);
-            if (outputFile.toString().contains(".jpg")) {
+            File pickedFile = new File(filePath);
+            fileExtension = pickedFile.getAbsolutePath().substring(pickedFile.getAbsolutePath().lastIndexOf(".") < 0
+                    ? pickedFile.getAbsolutePath().length() : pickedFile.getAbsolutePath().lastIndexOf("."));
+            Uri outputFileUri = Uri.fromFile(pickedFile);
+            if (pickedFile.toString().contains(".jpg")) {
                 cropImage(outputFileUri, getString(R.string.cir_img_) + CommonUtils.getTimeStamp() + fileExtension);
-            } else if (outputFile.toString().contains(".jpeg")) {
+            } else if (pickedFile.toString().contains(".jpeg")) {
                 cropImage(outputFileUri, getString(R.string.cir_img_) + CommonUtils.getTimeStamp() + fileExtension);
-            } else if (outputFile.toString().contains(".png")) {
+            } else if (pickedFile.toString().contains(".png")) {
                 cropImage(outputFileUri, getString(R.string.cir_img_) + CommonUtils.getTimeStamp() + fileExtension);
-            } else if (outputFile.toString().contains(".pdf")) {
+            } else if (pickedFile.toString().contains(".pdf")) {
                 // The copy name joins a resource prefix, the org id and a timestamp with "-". The
                 // returned File replaces outputFile, and its last path segment becomes fileName.
-                outputFile = CommonUtils.copyOrMoveFile(this, outputFile, getString(R.string.app_name_docs), getString(R.string.asm_doc_) + "-" + listSignInRes.get(0).getOrgId() + "-" + CommonUtils.getTimeStamp() + fileExtension);
+                outputFile = CommonUtils.copyOrMoveFile(this, pickedFile, getString(R.string.app_name_docs), getString(R.string.asm_doc_) + "-" + listSignInRes.get(0).getOrgId() + "-" + CommonUtils.getTimeStamp() + fileExtension);
                 fileName = outputFile.getPath().substring(outputFile.getPath().lastIndexOf("/") + 1);
             }
         } else {

@@ -257,6 +257,7 @@ final class FeeEndpoints {
         payment.addProperty("branch_name", s(body, "branch_name"));
         payment.addProperty("transaction_ref_num", s(body, "transaction_ref_num"));
         payment.addProperty("transaction_date", s(body, "transaction_date"));
+        payment.addProperty("transaction_number", s(body, "transaction_number"));
         payment.addProperty("payment_date", now());
         payment.addProperty("proof", "");
         data.add("subscriptionPayments", payment);
@@ -284,6 +285,7 @@ final class FeeEndpoints {
             return status(false, "Payment proof not saved");
         }
         waiting.addProperty("proof", request.string("fileName"));
+        waiting.addProperty("proof_size", file.size);
         return status(true, "Payment proof uploaded");
     }
 
