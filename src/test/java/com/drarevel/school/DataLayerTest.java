@@ -5,6 +5,7 @@ import android.database.Cursor;
 
 import com.drarevel.school.database.DrarevelRoomDatabase;
 import com.drarevel.school.modal.ChatMainModel;
+import com.drarevel.school.modal.MarkList;
 import com.drarevel.school.modal.Message;
 import com.drarevel.school.modal.Result;
 import com.drarevel.school.repositories.ChatMainRepository;
@@ -122,6 +123,41 @@ public class DataLayerTest {
         repository.insertOrUpdate(exam("Term 1 (revised)"));
         waitFor(() -> "Term 1 (revised)".equals(offMain(() -> db.resultDao().getItemByExamId(3).getExam_Name())));
         assertEquals(1, rows("result_table"));
+    }
+
+    @Test
+    public void examTotalsFetchedAgainReplaceTheStoredOnes() {
+        ResultRepository repository = new ResultRepository(app);
+        repository.insertOrUpdateMarkList(totals("500", "400", "80"));
+        waitFor(() -> rows("markList_table") == 1);
+
+        repository.insertOrUpdateMarkList(totals("600", "510", "85"));
+        waitFor(() -> rows("markList_table") > 1 || "600 510 85".equals(storedTotals()));
+        assertEquals("600 510 85", storedTotals());
+        assertEquals(1, rows("markList_table"));
+    }
+
+    private String storedTotals() {
+        return offMain(() -> {
+            Cursor cursor = db.query("SELECT totalMax_Mark, totalMark_Attain, percentage_obtained FROM markList_table", null);
+            cursor.moveToFirst();
+            String totals = cursor.getString(0) + " " + cursor.getString(1) + " " + cursor.getString(2);
+            cursor.close();
+            return totals;
+        });
+    }
+
+    private static MarkList totals(String max, String attained, String percentage) {
+        MarkList totals = new MarkList();
+        totals.setOrgId(1);
+        totals.setAcademicId(4);
+        totals.setClassId(1);
+        totals.setStudent(1001);
+        totals.setExamId(3);
+        totals.setTotalMax_Mark(max);
+        totals.setTotalMark_Attain(attained);
+        totals.setPercentage_obtained(percentage);
+        return totals;
     }
 
     private static Result exam(String name) {

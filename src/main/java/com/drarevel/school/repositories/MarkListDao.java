@@ -13,7 +13,7 @@ public interface MarkListDao {
     /**
      * Unlike the other ids, markList_id is a long, and the other parameters here are Strings.
      */
-    void update(String acad_year,String acad_org_id,String acad_student_id,String markList_data,long markList_id);
+    void update(String acad_year,String acad_org_id,String acad_student_id,String markList_data,String markList_attain,long markList_id);
 
     void deleteAll();
 
@@ -22,5 +22,5 @@ public interface MarkListDao {
      */
     LiveData<List<MarkList>> getAllData(Integer org_id, Integer acad_id, Integer class_id,Integer section_id,Integer module_id);
 
-    MarkList gettotalMax_Mark(String acad_stud_id,long module_id,Integer student);
+    MarkList gettotalMax_Mark(long module_id,Integer student);
 }

@@ -100,8 +100,8 @@ public class MarkListDao_Impl implements MarkListDao {
     this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Positions 1 to 4 follow the SET order and position 5 is the row's id.
-        final String _query = "UPDATE markList_table SET totalMax_Mark = ?, percentage_obtained = ?,overall_Grade= ?,is_Download= ? WHERE id=?";
+        // Positions 1 to 5 follow the SET order and position 6 is the row's id.
+        final String _query = "UPDATE markList_table SET totalMax_Mark = ?, percentage_obtained = ?,overall_Grade= ?,is_Download= ?,totalMark_Attain= ? WHERE id=?";
         return _query;
       }
     };
@@ -127,7 +127,7 @@ public class MarkListDao_Impl implements MarkListDao {
 
   @Override
   public void update(String totalMax_mark, String percentage, String grade, String total_submit,
-      long uId) {
+      String totalMark_attain, long uId) {
     // The shared statement is taken from a pool and must be released in finally after
     // endTransaction. Otherwise it is never returned for reuse.
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
@@ -160,6 +160,12 @@ public class MarkListDao_Impl implements MarkListDao {
         _stmt.bindString(_argIndex, total_submit);
       }
       _argIndex = 5;
+      if (totalMark_attain == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, totalMark_attain);
+      }
+      _argIndex = 6;
       _stmt.bindLong(_argIndex, uId);
       // The affected-row count is ignored, so an id with no row completes silently.
       _stmt.executeUpdateDelete();
@@ -185,20 +191,12 @@ public class MarkListDao_Impl implements MarkListDao {
   }
 
   @Override
-  public MarkList gettotalMax_Mark(String totalMax_mark, long uId, Integer student) {
-    // In SQL, "= NULL" never matches. A null totalMax_mark therefore always gives no row, and the
-    // method returns null.
-    final String _sql = "SELECT * FROM markList_table WHERE totalMax_Mark = ? AND examId=? AND student=? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+  public MarkList gettotalMax_Mark(long uId, Integer student) {
+    final String _sql = "SELECT * FROM markList_table WHERE examId=? AND student=? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (totalMax_mark == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, totalMax_mark);
-    }
-    _argIndex = 2;
     _statement.bindLong(_argIndex, uId);
-    _argIndex = 3;
+    _argIndex = 2;
     if (student == null) {
       _statement.bindNull(_argIndex);
     } else {

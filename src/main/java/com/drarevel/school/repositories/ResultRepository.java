@@ -85,11 +85,11 @@ public class ResultRepository {
         @Override
         protected Void doInBackground(final MarkList... params) {
             MarkList markList = params[0];
-            // A match requires the same total max mark, exam id and student. If the total
-            // changes, a new row is inserted rather than the old one being updated.
-            MarkList data = asyncTaskDao.gettotalMax_Mark(markList.getTotalMax_Mark(), markList.getExamId(), markList.getStudent());
+            // A match is the same exam and student; its totals are updated in place, even when
+            // the total max mark has changed.
+            MarkList data = asyncTaskDao.gettotalMax_Mark(markList.getExamId(), markList.getStudent());
             if (data != null) {
-                asyncTaskDao.update(markList.getTotalMax_Mark(), markList.getPercentage_obtained(), markList.getOverall_Grade(), markList.getIs_Download(), data.getId());
+                asyncTaskDao.update(markList.getTotalMax_Mark(), markList.getPercentage_obtained(), markList.getOverall_Grade(), markList.getIs_Download(), markList.getTotalMark_Attain(), data.getId());
             } else {
                 asyncTaskDao.insert(markList);
             }
