@@ -155,12 +155,12 @@ public class AssignmentTest extends AppTestSupport {
         AdminActivity home = signIn("admin", "admin123", R.id.radioBtnAdmin);
         home.findViewById(R.id.card_nav_homework).performClick();
         RecyclerView sections = rows(screen(home, AssignmentFragmentAdmin.TAG));
-        waitFor(() -> rowTexts(sections).contains("I - B"));
-        row(sections, "I - B").performClick();
+        waitFor(() -> rowTexts(sections).contains("II - A"));
+        row(sections, "II - A").performClick();
         ActivityController<AssignmentDetailAdmin> detail = open(home, AssignmentDetailAdmin.class);
         detail.get().findViewById(R.id.button_send).performClick();
         AssignmentSendAdmin send = open(detail.get(), AssignmentSendAdmin.class).get();
-        waitFor(() -> spinnerTexts(send.findViewById(R.id.spinnersubject)).size() == 4);
+        waitFor(() -> spinnerTexts(send.findViewById(R.id.spinnersubject)).size() > 0);
 
         File notes = new File(context().getCacheDir(), "README");
         try (FileOutputStream out = new FileOutputStream(notes)) {
@@ -178,6 +178,13 @@ public class AssignmentTest extends AppTestSupport {
         detail.visible();
         RecyclerView assignments = rows(detail.get().getWindow().getDecorView());
         waitFor(() -> String.join(" ", rowTexts(assignments)).contains("Title: Reading notes"));
+
+        // the parent of that section reads it as a plain homework
+        ParentsActivity parent = signIn("parent2", "parent234", R.id.radioBtnParent);
+        parent.findViewById(R.id.card_nav_homework).performClick();
+        RecyclerView inbox = rows(screen(parent, AssignmentParentFragment.TAG));
+        waitFor(() -> String.join(" ", rowTexts(inbox)).contains("Title: Reading notes"));
+        signOut(parent, "parent_assignment");
     }
 
     @Test

@@ -19,7 +19,13 @@ import com.drarevel.school.fragments.CircularInboxFragment;
 import com.drarevel.school.fragments.MessageFragment;
 import com.drarevel.school.fragmentsStaff.MessageFragmentStaff;
 import com.drarevel.school.fragmentsStaff.StaffFragmentStaffCircular;
+import com.drarevel.school.network.ApiClient;
 import com.drarevel.school.prefs.AppPreferencesHelper;
+import com.drarevel.school.utils.CommonUtils;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +113,28 @@ public class CircularInboxTest extends AppTestSupport {
         shadowOf(shadowOf(manager).getRequest(0)).setStatus(DownloadManager.STATUS_FAILED);
         waitFor(() -> list.getChildAt(0).findViewById(R.id.download_button).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    @Test
+    public void circularWithAFileOfAnUnknownTypeShowsItsText() {
+        MultipartBody.Part minutes = MultipartBody.Part.createFormData("Content", "minutes.zip",
+                RequestBody.create(MediaType.parse("application/zip"), new byte[]{1, 2, 3}));
+        new ApiClient().getClientWithoutBody().sendMessageWithFile(1, 4, "2", "Minutes of the PTA meeting", "minutes.zip",
+                "c_minutes.zip", 3, "", CommonUtils.getCurrentDate(), "zip-1", "INSERT_APP", minutes).blockingFirst();
+
+        ParentsActivity home = signIn("parent2", "parent234", R.id.radioBtnParent);
+        home.findViewById(R.id.card_nav_message).performClick();
+        waitFor(() -> {
+            Fragment screen = home.getSupportFragmentManager().findFragmentByTag(MessageFragment.TAG);
+            for (Fragment child : screen == null ? new java.util.ArrayList<Fragment>() : screen.getChildFragmentManager().getFragments()) {
+                if (child instanceof CircularInboxFragment && child.getView() != null
+                        && String.join(" ", visibleTexts(child.getView())).contains("Minutes of the PTA meeting")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        signOut(home, "message_table");
     }
 
     private static boolean writeFile(File file) {

@@ -20,8 +20,8 @@ import java.util.List;
 public class AdminAssignmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * TYPE_MEDIA is the fallback for unrecognised extensions; it uses the text layout but
-     * onBindViewHolder binds nothing into it.
+     * TYPE_MEDIA is the fallback for unrecognised extensions; it uses the text layout and is
+     * bound as text.
      */
     private static final int TYPE_MEDIA = 1;
     private static final int TYPE_IMAGE_MESSAGE = 2;
@@ -110,6 +110,7 @@ public class AdminAssignmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (holder.getItemViewType()) {
             case TYPE_MEDIA:
             default:
+                ((TextMessageViewHolderAssignment) holder).bind(parentMessage);
                 break;
             case TYPE_MESSAGE:
                 ((TextMessageViewHolderAssignment) holder).bind(parentMessage);

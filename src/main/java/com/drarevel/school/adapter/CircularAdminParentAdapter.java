@@ -91,8 +91,7 @@ public class CircularAdminParentAdapter extends RecyclerView.Adapter<RecyclerVie
                         .inflate(R.layout.circular_image_item, parent, false);
                 return new ImageMessageViewHolder(imageMessageView, circularFileDownload);
 
-            // TYPE_MEDIA, used for unknown extensions, gets the text layout but is never bound, so
-            // the row keeps what the recycled view last showed.
+            // TYPE_MEDIA, used for unknown extensions, gets the text layout and is bound as text.
             case TYPE_MEDIA:
             case TYPE_MESSAGE:
 
@@ -135,6 +134,7 @@ public class CircularAdminParentAdapter extends RecyclerView.Adapter<RecyclerVie
                 ((ImageMessageViewHolder)holder).bind(message);
                 break;
             case TYPE_MEDIA:
+                ((TextMessageViewHolder) holder).bind(message);
                 break;
 
             case TYPE_MESSAGE:
