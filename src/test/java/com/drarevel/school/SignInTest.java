@@ -9,6 +9,7 @@ import com.drarevel.school.activities.LogInActivity;
 import com.drarevel.school.activities.ParentsActivity;
 import com.drarevel.school.activities.SplashActivity;
 import com.drarevel.school.activities.TeacherActivity;
+import com.drarevel.school.network.ApiClient;
 import com.drarevel.school.prefs.AppPreferencesHelper;
 
 import org.junit.Test;
@@ -30,6 +31,8 @@ public class SignInTest extends AppTestSupport {
         assertTrue(visibleTexts(home.getWindow().getDecorView()).contains("Green Valley Public School"));
         // the school logo the seed names, from the backend
         waitForPicture(home.findViewById(R.id.img_logo));
+        // the password travels in the request's body, not in its address
+        assertFalse(new ApiClient().getClient().login("admin", "admin123", 1).request().url().toString().contains("admin123"));
     }
 
     @Test

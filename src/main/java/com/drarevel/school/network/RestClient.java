@@ -74,6 +74,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Multipart;
@@ -83,13 +85,15 @@ import retrofit2.http.Query;
 
 /**
  * The school server's API. Every call has the same shape: the path is the method's name, plain
- * arguments go as query parameters under their own names, a RequestBody is sent as the JSON body
- * and a file part travels in a multipart request. Reads use GET, everything else POST.
+ * arguments go as query parameters under their own names (login's go as a form body, so the
+ * password stays out of the URL), a RequestBody is sent as the JSON body and a file part travels
+ * in a multipart request. Reads use GET, everything else POST.
  */
 public interface RestClient {
 
+    @FormUrlEncoded
     @POST("login")
-    Call<List<UserData>> login(@Query("userName") String userName, @Query("password") String password, @Query("userType") int userType);
+    Call<List<UserData>> login(@Field("userName") String userName, @Field("password") String password, @Field("userType") int userType);
 
     @GET("getStudentList")
     Call<StudentListPOJO> getStudentList(@Query("orgId") Integer orgId, @Query("academicId") Integer academicId, @Query("loginId") Integer loginId);

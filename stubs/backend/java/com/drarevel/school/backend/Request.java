@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * One request to the stub backend as the RestClient sends it: the plain parameters in the query
- * string, a JSON body for the RequestBody methods, or a multipart body for the file uploads (its
+ * string or a form body, a JSON body for the RequestBody methods, or a multipart body for the file uploads (its
  * text fields count as parameters, its files are kept by name, size and content).
  */
 final class Request {
@@ -31,19 +31,28 @@ final class Request {
         this.name = name;
         this.contentType = contentType == null ? "" : contentType;
         this.body = body;
-        if (rawQuery != null) {
-            for (String pair : rawQuery.split("&")) {
-                if (pair.isEmpty()) {
-                    continue;
-                }
-                int eq = pair.indexOf('=');
-                String key = eq < 0 ? pair : pair.substring(0, eq);
-                String value = eq < 0 ? "" : pair.substring(eq + 1);
-                params.put(decode(key), decode(value));
-            }
+        readPairs(rawQuery);
+        if (this.contentType.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
+            readPairs(new String(body, UTF_8));
         }
         if (this.contentType.toLowerCase().startsWith("multipart/")) {
             readMultipart();
+        }
+    }
+
+    /** The key=value pairs of a query string or a form body. */
+    private void readPairs(String raw) {
+        if (raw == null) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(decode(key), decode(value));
         }
     }
 
