@@ -89,6 +89,19 @@ public class RegistrationLoginReportTest extends AppTestSupport {
         assertTrue(tabTexts(admin, ParentLoginFragment.class).contains("Aarav Gupta IA\nPrimary"));
     }
 
+    @Test
+    public void loginReportLeftBeforeItsAnswerArrivesLeavesHomeStanding() throws Exception {
+        AdminActivity admin = signIn("admin", "admin123", R.id.radioBtnAdmin);
+        admin.onNavigationItemSelected(((NavigationView) admin.findViewById(R.id.nav_view)).getMenu()
+                .findItem(R.id.nav_number_of_login));
+        admin.getSupportFragmentManager().executePendingTransactions();
+        admin.onBackPressed();
+        admin.getSupportFragmentManager().executePendingTransactions();
+        idleAWhile();
+        assertEquals(null, admin.getSupportFragmentManager().findFragmentByTag(NumberOfLoginFragment.TAG));
+        assertTrue(admin.findViewById(R.id.card_nav_Registration).isShown());
+    }
+
     private static List<String> tabTexts(AdminActivity admin, Class<? extends Fragment> tab) {
         Fragment report = admin.getSupportFragmentManager().findFragmentByTag(NumberOfLoginFragment.TAG);
         if (report != null) {

@@ -34,7 +34,8 @@ import retrofit2.Response;
 
 /**
  * The admin's login report: staff and parent sign-ins of the year in two tabs. The tabs read the
- * static numberOfLoginModel when they are created, so the pager is set up only after it is loaded.
+ * static numberOfLoginModel when they are created, so the pager is set up only after it is loaded,
+ * and only while the report is still on screen.
  */
 public class NumberOfLoginFragment extends BaseFragment {
 
@@ -77,7 +78,9 @@ public class NumberOfLoginFragment extends BaseFragment {
             public void onResponse(@NonNull Call<NumberOfLoginModel> call, @NonNull Response<NumberOfLoginModel> response) {
                 hideLoading();
                 numberOfLoginModel = response.body();
-                setViewpager();
+                if (isAdded()) {
+                    setViewpager();
+                }
             }
 
             @Override
@@ -85,7 +88,9 @@ public class NumberOfLoginFragment extends BaseFragment {
                 hideLoading();
                 Log.d("error", "" + t);
                 numberOfLoginModel = null;
-                setViewpager();
+                if (isAdded()) {
+                    setViewpager();
+                }
             }
         });
     }
