@@ -249,4 +249,18 @@ public class PaymentsTest extends AppTestSupport {
         String text = new String(Files.readAllBytes(receipt.toPath()), "ISO-8859-1");
         assertTrue(text.startsWith("%PDF") && text.contains("Aarav Gupta") && text.contains("Total 33500.0"));
     }
+
+    @Test
+    public void aReceiptLeftBeforeItsLinkArrivesIsNotDownloaded() throws Exception {
+        ParentsActivity home = signIn("parent", "parent123", R.id.radioBtnParent);
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_fee_receipts));
+        RecyclerView receipts = rows(home, ReceiptFragment.TAG);
+        waitFor(() -> receipts.getChildCount() == 1);
+        receipts.getChildAt(0).findViewById(R.id.img_Download).performClick();
+        home.onBackPressed();
+        home.getSupportFragmentManager().executePendingTransactions();
+        idleAWhile();
+        assertEquals(0, shadowOf((DownloadManager) home.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+        assertTrue(home.findViewById(R.id.time_table).isShown());
+    }
 }

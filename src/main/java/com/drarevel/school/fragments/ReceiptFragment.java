@@ -77,7 +77,7 @@ public class ReceiptFragment extends BaseFragment implements ReceiptGenerate {
     }
 
     /**
-     * Asks the school for the printable receipt and downloads it.
+     * Asks the school for the printable receipt and downloads it, if the receipts are still on screen.
      */
     @Override
     public void getPrintReceiptUrlRequestCall(final int VoucherId) {
@@ -88,7 +88,9 @@ public class ReceiptFragment extends BaseFragment implements ReceiptGenerate {
                     public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
                         hideLoading();
                         if (response.body() != null) {
-                            downloadReceipt(response.body(), "Receipt-" + VoucherId + ".pdf");
+                            if (isAdded()) {
+                                downloadReceipt(response.body(), "Receipt-" + VoucherId + ".pdf");
+                            }
                         } else {
                             showMessage(R.string.label_receipt_not_available);
                         }
